@@ -1,0 +1,29 @@
+package apk.imany.spadcharter.presenterLayer.mInterface;
+
+import apk.imany.spadcharter.modelLayer.mDb.model.Passenger;
+import apk.imany.spadcharter.viewLayer.mViewClass.AddPassengerView;
+
+public interface IAddPassengerPresenter {
+
+    void attachView(AddPassengerView view);
+
+    void postNationality(String code, String nationality);
+
+    void repetitivePassenger(Passenger passenger);
+
+    /**
+     * One submit callback serves both adding and editing; isEditMode selects which path applies.
+     */
+    void onClickSubmitBtn(boolean isEditMode);
+
+    void editModeIsActive(Passenger passenger);
+
+    /**
+     * Both passenger callbacks identify the passenger only by its uuid string.
+     */
+    void updatePassenger(String uuid);
+
+    void addedPassenger(String uuid);
+
+    void onClickYesInRepetitivePassengerDialog(Passenger passenger);
+}

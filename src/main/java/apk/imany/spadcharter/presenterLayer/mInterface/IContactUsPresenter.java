@@ -1,0 +1,7 @@
+package apk.imany.spadcharter.presenterLayer.mInterface;
+
+/**
+ * Declares no methods, so implementing it adds no obligations to a presenter.
+ */
+public interface IContactUsPresenter {
+}

@@ -1,0 +1,4 @@
+package apk.imany.spadcharter.presenterLayer.mInterface;
+
+public interface IRulePresenter {
+}

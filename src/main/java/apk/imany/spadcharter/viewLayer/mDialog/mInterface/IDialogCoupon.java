@@ -1,0 +1,8 @@
+package apk.imany.spadcharter.viewLayer.mDialog.mInterface;
+
+/**
+ * Declares no methods. DialogCoupon implements it as a type only.
+ */
+public interface IDialogCoupon {
+
+}

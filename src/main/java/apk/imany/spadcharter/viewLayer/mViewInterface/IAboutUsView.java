@@ -1,0 +1,5 @@
+package apk.imany.spadcharter.viewLayer.mViewInterface;
+
+/* View Interface */
+public interface IAboutUsView {
+}

@@ -1,0 +1,36 @@
+package apk.imany.spadcharter.viewLayer.mViewInterface;
+
+import apk.imany.spadcharter.modelLayer.mApi.model.response.RspBankSign;
+
+import retrofit2.Response;
+
+/**
+ * Confirmation step before payment. Rule acceptance is read through isRuleAccept.
+ */
+public interface IVerifyView {
+
+    void setupView();
+
+    boolean isRuleAccept();
+
+    void showToastAcceptRule();
+
+    void goToBooKView();
+
+    void ShowVerifyDialog();
+
+    void ShowRuleDialog();
+
+    void rspDoIsValid(boolean body);
+
+    void goToOnlinePayment();
+
+    void showToastNoLogin();
+
+    void showLoadingView();
+
+    /**
+     * Gets the raw response together with the track order address.
+     */
+    void getRspBankSignature(Response<RspBankSign> body, String trackOrderAddress);
+}
