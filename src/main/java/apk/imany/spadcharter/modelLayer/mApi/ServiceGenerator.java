@@ -11,8 +11,10 @@ public class ServiceGenerator {
     /**
      * One builder holding the base URL and the Gson converter is shared by all calls. Each
      * createService call attaches a new OkHttpClient to it and builds a fresh Retrofit.
+     * The system property spadcharter.api.url points the app at another server.
      */
-    private static Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.travel.example/api/v2.0/")
+    private static Retrofit.Builder builder = new Retrofit.Builder()
+            .baseUrl(System.getProperty("spadcharter.api.url", "https://api.travel.example/api/v2.0/"))
             .addConverterFactory(GsonConverterFactory.create());
 
     public static <S> S createService(Class<S> serviceType) {
