@@ -8,6 +8,8 @@ import apk.imany.spadcharter.modelLayer.mDb.model.Passenger;
  */
 public interface IAddPassengerView {
 
+    boolean checkField();
+
     Passenger getPassenger();
 
 

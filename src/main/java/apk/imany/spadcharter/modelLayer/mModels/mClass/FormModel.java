@@ -5,7 +5,6 @@ import android.util.Log;
 import apk.imany.spadcharter.modelLayer.mApi.CitynetApi;
 import apk.imany.spadcharter.modelLayer.mApi.model.request.ReqFBankData;
 import apk.imany.spadcharter.modelLayer.mApi.model.response.PassengerFromServer;
-import apk.imany.spadcharter.modelLayer.mApi.model.response.RspCoupon;
 import apk.imany.spadcharter.modelLayer.mApi.model.response.RspDomesticFlight;
 import apk.imany.spadcharter.modelLayer.mApi.model.response.RspFBankData;
 import apk.imany.spadcharter.modelLayer.mApi.rsp.RspCaptcha;

@@ -1,0 +1,9 @@
+// Stand-in for co.ronash.pushe.e.b.a (the push SDK's notification build failure, decompiler name;
+// not served by the registry).
+package co.ronash.pushe.e.b;
+
+public class a extends Exception {
+    public a(String message) {
+        super(message);
+    }
+}
