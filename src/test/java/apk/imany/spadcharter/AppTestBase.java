@@ -1,0 +1,132 @@
+package apk.imany.spadcharter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import apk.imany.spadcharter.modelLayer.mDb.AppDatabase;
+import apk.imany.spadcharter.modelLayer.mDb.DatabaseBuilder;
+import apk.imany.spadcharter.modelLayer.mDb.Prefs;
+import apk.imany.spadcharter.viewLayer.mViewClass.HomeView;
+import stubserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app's own screens under Robolectric against the stand-in server (stubs/server), which
+ * one JVM shares: the app reaches its API through spadcharter.api.url and its plain-http web
+ * hosts through the http proxy settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static ApiServer server;
+
+    @Before
+    public void pointAppAtServer() {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("spadcharter.api.url", "http://127.0.0.1:" + server.port() + "/api/v2.0/");
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        }
+        server.reset();
+    }
+
+    /** Runs the main looper, where the network answers arrive, until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next activity the app starts and starts it, as the system would. */
+    protected static <T extends Activity> T next(Class<T> type) {
+        Intent intent = nextIntent();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static Intent nextIntent() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the app from its launcher intent and lets it run to the Home screen. */
+    protected static HomeView launchToHome() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launch);
+        return startLauncher(launch);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static HomeView startLauncher(Intent launch) {
+        try {
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+            Robolectric.buildActivity(type, launch).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return next(HomeView.class);
+    }
+
+    protected static void selectDrawerItem(HomeView home, int id) {
+        MenuItem item = ((android.support.design.widget.NavigationView) home.findViewById(R.id.navigation_view))
+                .getMenu().findItem(id);
+        home.onNavigationItemSelected(item);
+    }
+
+    protected static Prefs prefs() {
+        SharedPreferences preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("app.spadcharter_prefs", Context.MODE_PRIVATE);
+        return new Prefs(preferences);
+    }
+
+    protected static AppDatabase db() {
+        return DatabaseBuilder.buildDatabase(RuntimeEnvironment.getApplication(), AppDatabase.class, "app.spadcharter_db");
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
