@@ -30,7 +30,6 @@ import apk.imany.spadcharter.modelLayer.mApi.rsp.RspToken;
 import apk.imany.spadcharter.modelLayer.mModels.mClass.RspCoupon;
 
 import retrofit2.Call;
-import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -47,7 +46,7 @@ import retrofit2.http.Query;
  */
 public interface CitynetApi {
     @POST("user")
-    Call<Response<RspSignUp>> signUp(@Body ReqUserApi reqUser, @Query("token") String token);
+    Call<RspSignUp> signUp(@Body ReqUserApi reqUser, @Query("token") String token);
     @POST("forgetpass")
     Call<RspForgetPass> forgetPass(@Query("username") String phoneOrMail, @Query("token") String token);
     /**

@@ -49,7 +49,7 @@ public class JoinPresenter implements IJoinPresenter {
     }
 
     @Override
-    public void getSignUpRsp(Response<Response<RspSignUp>> rspSignUp) {
+    public void getSignUpRsp(Response<RspSignUp> rspSignUp) {
         // The sign-up reply is not inspected. Any reply makes the view start the login step.
         mView.postLoginReqParams();
     }

@@ -16,11 +16,7 @@ public interface IJoinPresenter {
 
     void signUp(ReqUserApi data);
 
-    /**
-     * The argument is a Response nested inside a Response, so the sign-up body must be unwrapped
-     * twice.
-     */
-    void getSignUpRsp(Response<Response<RspSignUp>> response);
+    void getSignUpRsp(Response<RspSignUp> response);
 
     void serverError();
 

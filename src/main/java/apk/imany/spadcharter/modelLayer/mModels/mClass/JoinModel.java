@@ -33,9 +33,9 @@ public class JoinModel implements IJoinModel {
     @Override
     public void signUp(ReqUserApi mReqUserApi) {
         this.mUserApi = mReqUserApi;
-        mCitynetApi.signUp(mReqUserApi, mPrefs.getToken()).enqueue(new Callback<Response<RspSignUp>>() {
+        mCitynetApi.signUp(mReqUserApi, mPrefs.getToken()).enqueue(new Callback<RspSignUp>() {
             @Override
-            public void onResponse(Call<Response<RspSignUp>> call, Response<Response<RspSignUp>> response) {
+            public void onResponse(Call<RspSignUp> call, Response<RspSignUp> response) {
                 if (response.code() == 200) {
                     if (response.isSuccessful()) {
                         mPresenter.getSignUpRsp(response);
@@ -46,7 +46,7 @@ public class JoinModel implements IJoinModel {
             }
 
             @Override
-            public void onFailure(Call<Response<RspSignUp>> call, Throwable t) {
+            public void onFailure(Call<RspSignUp> call, Throwable t) {
                 mPresenter.serverError();
             }
         });
