@@ -240,7 +240,7 @@ public class Passenger implements Serializable {
         int month = persianDate.getGrgMonth();
         int day = persianDate.getGrgDay();
 
-        cal2.set(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
+        cal2.set(Integer.valueOf(year), Integer.valueOf(month) - 1, Integer.valueOf(day));
         // Takes the year difference, then subtracts one if this year's birthday, by day of year,
         // has not yet arrived. For example, a difference of 12 with the birthday still ahead gives
         // 11, so CHD; once the birthday passes, 12 gives ADT.
