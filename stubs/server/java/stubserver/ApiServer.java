@@ -80,6 +80,8 @@ public class ApiServer {
     private final Map<String, String> captchaImages = new HashMap<>();
     /** session subject + "|" + relation id -> the code the next booking of that flight must carry */
     private final Map<String, String> captchaCodes = new HashMap<>();
+    /** the code the captcha image issued last shows */
+    private String lastCaptchaCode;
     /** bank transactions by tref */
     private final Map<String, Transaction> transactions = new HashMap<>();
 
@@ -214,6 +216,7 @@ public class ApiServer {
         invoices.clear();
         captchaImages.clear();
         captchaCodes.clear();
+        lastCaptchaCode = null;
         transactions.clear();
     }
 
@@ -232,6 +235,11 @@ public class ApiServer {
     public synchronized String passwordOf(String username) {
         Seed.User u = userByUsername(username);
         return u == null ? null : u.password;
+    }
+
+    /** The code the captcha image issued last shows, as a reader of the image would tell; null if none since reset. */
+    public synchronized String lastCaptchaCode() {
+        return lastCaptchaCode;
     }
 
     /** The current credit in rials of a user named as in passwordOf; -1 if none. */
@@ -625,6 +633,7 @@ public class ApiServer {
         flightOf(relationId);
         String id = hex(8), code = digits(5);
         captchaImages.put(id, code);
+        lastCaptchaCode = code;
         captchaCodes.put(s.subject() + "|" + relationId.trim(), code);
         return map("success", true, "error", false, "date", now(),
                 "item", map("id_request", id, "link_captcha", "http://" + r.host + "/captcha/" + id + ".png"));

@@ -41,8 +41,8 @@ public class BookViewAdapter extends RecyclerView.Adapter<BookViewAdapter.VH> {
         mInfNumber = infNumber;
         mIsCharter724 = isCharter724;
         // Builds one title per passenger, numbered within its type. For example, the types ADT,
-        // CHI, ADT give adult 1, child 1, adult 2. When not charter724, items must hold at least
-        // adtNumber+chiNumber+infNumber entries, each typed ADT, CHI or INF, or the titles fall
+        // CHD, ADT give adult 1, child 1, adult 2. When not charter724, items must hold at least
+        // adtNumber+chiNumber+infNumber entries, each typed ADT, CHD or INF, or the titles fall
         // out of step with the rows.
         for(int i=0;i<mAdtNumber+mChiNumber+mInfNumber;i++){
             // In charter724 mode the type is ignored, and every passenger shares the single adt
@@ -58,7 +58,7 @@ public class BookViewAdapter extends RecyclerView.Adapter<BookViewAdapter.VH> {
                     mTitleList.add(" بزرگسال "+adt);
                     adt++;
                     break;
-                case "CHI":
+                case "CHD":
                     mTitleList.add(" کودک "+chi);
                     chi++;
                     break;
