@@ -21,7 +21,7 @@ public class PersianDate {
 
     /** Sets the date from a Jalali date, month 1..12. */
     public void initJalaliDate(int year, int month, int day) {
-        setGregorian(com.github.mfathi91.time.PersianDate.of(year, month, day).toGregorian());
+        setGregorian(jalaliOf(year, month, day).toGregorian());
     }
 
     /** Sets the date from a Gregorian date, month 1..12. */
@@ -62,13 +62,13 @@ public class PersianDate {
 
     /** {year, month 1..12, day} of the Gregorian date of the given Jalali date (month 1..12). */
     public int[] toGregorian(int year, int month, int day) {
-        LocalDate g = com.github.mfathi91.time.PersianDate.of(year, month, day).toGregorian();
+        LocalDate g = jalaliOf(year, month, day).toGregorian();
         return new int[]{g.getYear(), g.getMonthValue(), g.getDayOfMonth()};
     }
 
     /** Persian weekday name of the given Jalali date (month 1..12). */
     public String dayName(int year, int month, int day) {
-        DayOfWeek dayOfWeek = com.github.mfathi91.time.PersianDate.of(year, month, day).getDayOfWeek();
+        DayOfWeek dayOfWeek = jalaliOf(year, month, day).getDayOfWeek();
         switch (dayOfWeek) {
             case SATURDAY:
                 return "شنبه";
@@ -90,6 +90,14 @@ public class PersianDate {
     /** Persian name of the Jalali month 1..12. */
     public String monthName(int month) {
         return PersianMonth.values()[month - 1].getPersianName();
+    }
+
+    /**
+     * A day past the month's end rolls over into the next month, as the app's day spinners offer
+     * 30 for every month from 7 to 12 (Esfand has 29 days outside leap years).
+     */
+    private static com.github.mfathi91.time.PersianDate jalaliOf(int year, int month, int day) {
+        return com.github.mfathi91.time.PersianDate.of(year, month, 1).plusDays(day - 1);
     }
 
     private void setGregorian(LocalDate date) {
