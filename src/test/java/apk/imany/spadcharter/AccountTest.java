@@ -1,11 +1,9 @@
 package apk.imany.spadcharter;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.view.Menu;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -178,15 +176,6 @@ public class AccountTest extends AppTestBase {
         return login(launchToHome(), mobile, password);
     }
 
-    private static HomeView login(HomeView home, String mobile, String password) {
-        selectDrawerItem(home, R.id.login);
-        LoginView login = next(LoginView.class);
-        type(login, R.id.edit_mobile, mobile);
-        type(login, R.id.edit_password, password);
-        click(login, R.id.search_btn);
-        return next(HomeView.class);
-    }
-
     /** Ali logged in, his profile opened from the drawer header. */
     private static ProfileView profile() {
         HomeView home = login(ALI.substring(3), "Passw0rd1");
@@ -198,10 +187,6 @@ public class AccountTest extends AppTestBase {
 
     private static String headerName(HomeView home) {
         return text(home, R.id.txt_profile);
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
     }
 
     private static Passenger passenger(String natId, int fromServer) {

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -22,6 +23,7 @@ import apk.imany.spadcharter.modelLayer.mDb.AppDatabase;
 import apk.imany.spadcharter.modelLayer.mDb.DatabaseBuilder;
 import apk.imany.spadcharter.modelLayer.mDb.Prefs;
 import apk.imany.spadcharter.viewLayer.mViewClass.HomeView;
+import apk.imany.spadcharter.viewLayer.mViewClass.LoginView;
 import stubserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -121,6 +123,20 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /** Logs in through Home's drawer and the login screen; returns the Home the app then opens. */
+    protected static HomeView login(HomeView home, String mobile, String password) {
+        selectDrawerItem(home, R.id.login);
+        LoginView login = next(LoginView.class);
+        type(login, R.id.edit_mobile, mobile);
+        type(login, R.id.edit_password, password);
+        click(login, R.id.search_btn);
+        return next(HomeView.class);
     }
 
     protected static void click(Activity activity, int id) {

@@ -35,7 +35,6 @@ import java.util.List;
 import apk.imany.spadcharter.viewLayer.mViewClass.BookView;
 import apk.imany.spadcharter.viewLayer.mViewClass.FormView;
 import apk.imany.spadcharter.viewLayer.mViewClass.HomeView;
-import apk.imany.spadcharter.viewLayer.mViewClass.LoginView;
 import apk.imany.spadcharter.viewLayer.mViewClass.ResultView;
 import apk.imany.spadcharter.viewLayer.mViewClass.SearchView;
 import apk.imany.spadcharter.viewLayer.mViewClass.VerifyView;
@@ -95,7 +94,7 @@ public class BookingTest extends AppTestBase {
 
     @Test
     public void anAdultAndAChildSearchedFromHomeAreBookedByCreditAndGetTheirTickets() {
-        HomeView home = logIn();
+        HomeView home = login(launchToHome(), "9121234567", "Passw0rd1");
         pickAirport(home, R.id.lay_origin, "THR");
         pickAirport(home, R.id.lay_destination, "MHD");
         click(home, R.id.lay_passenger_number);
@@ -199,16 +198,6 @@ public class BookingTest extends AppTestBase {
         type(contact, R.id.edit_captcha, server.lastCaptchaCode());
         contact.findViewById(R.id.next_step).performClick();
         next(VerifyView.class);
-    }
-
-    /** Logs Ali Rezaei in through the drawer's login screen, which opens a new Home. */
-    private static HomeView logIn() {
-        selectDrawerItem(launchToHome(), R.id.login);
-        LoginView login = next(LoginView.class);
-        type(login.getWindow().getDecorView(), R.id.edit_mobile, "9121234567");
-        type(login.getWindow().getDecorView(), R.id.edit_password, "Passw0rd1");
-        click(login, R.id.search_btn);
-        return next(HomeView.class);
     }
 
     /** Opens the airport picker from Home, types the code, picks the one row left and hands the result back. */

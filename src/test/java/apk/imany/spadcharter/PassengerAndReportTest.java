@@ -1,13 +1,11 @@
 package apk.imany.spadcharter;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -32,7 +30,6 @@ import java.util.List;
 import apk.imany.spadcharter.modelLayer.mDb.model.Passenger;
 import apk.imany.spadcharter.viewLayer.mViewClass.AddPassengerView;
 import apk.imany.spadcharter.viewLayer.mViewClass.HomeView;
-import apk.imany.spadcharter.viewLayer.mViewClass.LoginView;
 import apk.imany.spadcharter.viewLayer.mViewClass.PassengerListView;
 import apk.imany.spadcharter.viewLayer.mViewClass.ReportView;
 import apk.imany.spadcharter.viewLayer.mViewClass.TrackOrderView;
@@ -59,15 +56,15 @@ public class PassengerAndReportTest extends AppTestBase {
         TrackOrderView track = next(TrackOrderView.class);
         RecyclerView list = track.findViewById(R.id.rv_track_order);
 
-        enter(track, R.id.edit_invoice, "9999999");
-        enter(track, R.id.edit_mobile, "9121234567");
+        type(track, R.id.edit_invoice, "9999999");
+        type(track, R.id.edit_mobile, "9121234567");
         click(track, R.id.btn_track_order);
         long until = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > until);
         assertNull(list.getAdapter());
         assertEquals(View.VISIBLE, track.findViewById(R.id.btn_track_order).getVisibility());
 
-        enter(track, R.id.edit_invoice, invoice);
+        type(track, R.id.edit_invoice, invoice);
         click(track, R.id.btn_track_order);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(View.GONE, track.findViewById(R.id.btn_track_order).getVisibility());
@@ -77,7 +74,7 @@ public class PassengerAndReportTest extends AppTestBase {
     @Test
     public void reportListsTheUsersTicketsAndARefundLeavesTheTicketWaiting() {
         bookAsAli();
-        selectDrawerItem(loginAsAli(), R.id.report);
+        selectDrawerItem(login(launchToHome(), "9121234567", "Passw0rd1"), R.id.report);
         ReportView report = next(ReportView.class);
         RecyclerView list = report.findViewById(R.id.rv_report);
         waitFor(() -> list.getAdapter() != null);
@@ -96,7 +93,7 @@ public class PassengerAndReportTest extends AppTestBase {
     @Test
     public void savedPassengersMergeTheServersTypedByBirthdayAndSearchAndDeleteWork() {
         bookAsAli();
-        HomeView home = loginAsAli();
+        HomeView home = login(launchToHome(), "9121234567", "Passw0rd1");
         db().getPassengerDAO().insert(new Passenger("0", "Mina", "Saberi", "مینا", "صابری", "IR", "IRAN",
                 "0087654321", "1", "1", "1360", "", "", "", "", 0));
         selectDrawerItem(home, R.id.passenger_list);
@@ -111,9 +108,9 @@ public class PassengerAndReportTest extends AppTestBase {
         assertEquals(Arrays.asList("ADT Mina Saberi", "ADT Reza Karimi", "CHD Nika Karimi"),
                 rows(list, R.id.txt_passenger_full_name_en));
 
-        enter(view, R.id.edit_search, "KARIMI");
+        type(view, R.id.edit_search, "KARIMI");
         assertEquals(Arrays.asList("ADT Reza Karimi", "CHD Nika Karimi"), rows(list, R.id.txt_passenger_full_name_en));
-        enter(view, R.id.edit_search, "mina");
+        type(view, R.id.edit_search, "mina");
         rowMenu(list, 0, R.id.delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,10 +129,10 @@ public class PassengerAndReportTest extends AppTestBase {
 
         click(view, R.id.img_add_passenger);
         AddPassengerView add = next(AddPassengerView.class);
-        enter(add, R.id.edit_name_fa, "مینا");
-        enter(add, R.id.edit_last_name_fa, "صابری");
-        enter(add, R.id.edit_name_en, "Mina");
-        enter(add, R.id.edit_last_name_en, "Saberi");
+        type(add, R.id.edit_name_fa, "مینا");
+        type(add, R.id.edit_last_name_fa, "صابری");
+        type(add, R.id.edit_name_en, "Mina");
+        type(add, R.id.edit_last_name_en, "Saberi");
         Spinner year = add.findViewById(R.id.spn_year);
         year.setSelection(((ArrayAdapter<String>) year.getAdapter()).getPosition("1370"));
         click(add, R.id.btn_submit);
@@ -143,7 +140,7 @@ public class PassengerAndReportTest extends AppTestBase {
         assertFalse(add.isFinishing());
         assertTrue(db().getPassengerDAO().getPassengers().isEmpty());
 
-        enter(add, R.id.edit_nat_id, "0087654321");
+        type(add, R.id.edit_nat_id, "0087654321");
         click(add, R.id.btn_submit);
         assertTrue(add.isFinishing());
         controller.pause().stop().restart().resume();
@@ -153,7 +150,7 @@ public class PassengerAndReportTest extends AppTestBase {
         AddPassengerView edit = next(AddPassengerView.class);
         assertEquals("0087654321", text(edit, R.id.edit_nat_id));
         assertEquals("1370", ((Spinner) edit.findViewById(R.id.spn_year)).getSelectedItem());
-        enter(edit, R.id.edit_name_en, "Minoo");
+        type(edit, R.id.edit_name_en, "Minoo");
         click(edit, R.id.btn_submit);
         assertTrue(edit.isFinishing());
         controller.pause().stop().restart().resume();
@@ -162,16 +159,6 @@ public class PassengerAndReportTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------------------- helpers
-
-    /** Logs in as the seeded user Ali Rezaei through LoginView; returns the Home screen it opens. */
-    private static HomeView loginAsAli() {
-        selectDrawerItem(launchToHome(), R.id.login);
-        LoginView login = next(LoginView.class);
-        enter(login, R.id.edit_mobile, "9121234567");
-        enter(login, R.id.edit_password, "Passw0rd1");
-        click(login, R.id.search_btn);
-        return next(HomeView.class);
-    }
 
     /**
      * Books tomorrow's first THR→MHD flight (IR 452, no captcha) for Ali by credit through the
@@ -212,10 +199,6 @@ public class PassengerAndReportTest extends AppTestBase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static void enter(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Lays the list out and returns each row's text in the view with the given id. */
