@@ -54,6 +54,7 @@ public class ApiServer {
     private static final int PENDING = 0, PAID = 1, ISSUED = 2;
     private static final List<String> PASSENGER_TYPES = Arrays.asList("ADT", "CHD", "INF");
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final long TOKEN_SECONDS = 3600;
     private static final DateTimeFormatter BANK_STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     /**
@@ -73,7 +74,6 @@ public class ApiServer {
     private Seed seed;
     private int offeredCode;
     private String offeredName;
-    private long tokenSeconds;
     private int lastInvoiceId, lastPassengerId;
     private final Map<String, Invoice> invoices = new LinkedHashMap<>();
     /** captcha id_request -> the code its image shows */
@@ -209,7 +209,6 @@ public class ApiServer {
         }
         offeredCode = seed.version.version_code;
         offeredName = seed.version.version_name;
-        tokenSeconds = 3600;
         bankPays = false;
         lastInvoiceId = 0;
         lastPassengerId = 80000;
@@ -224,11 +223,6 @@ public class ApiServer {
     public synchronized void setOfferedVersion(int code, String name) {
         offeredCode = code;
         offeredName = name;
-    }
-
-    /** How long tokens issued from now on stay valid (until reset; default 3600 s). */
-    public synchronized void setTokenLifetime(long seconds) {
-        tokenSeconds = seconds;
     }
 
     /** The current password of a user named by "+98" + mobile, the bare mobile or the email; null if none. */
@@ -400,7 +394,7 @@ public class ApiServer {
                 throw new Fail(401, "wrong username or password");
             subject = String.valueOf(u.id);
         }
-        return map("token", jwt.issue(subject, tokenSeconds));
+        return map("token", jwt.issue(subject, TOKEN_SECONDS));
     }
 
     private Session session(Req r) {

@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 import apk.imany.spadcharter.modelLayer.mDb.AppDatabase;
@@ -24,6 +31,12 @@ import apk.imany.spadcharter.modelLayer.mDb.DatabaseBuilder;
 import apk.imany.spadcharter.modelLayer.mDb.Prefs;
 import apk.imany.spadcharter.viewLayer.mViewClass.HomeView;
 import apk.imany.spadcharter.viewLayer.mViewClass.LoginView;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -144,5 +157,51 @@ public abstract class AppTestBase {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Books tomorrow's first THR→MHD flight (IR 452, no captcha) for Ali by credit through the
+     * server's API, as the booking screens do: an adult who turned 12 ten days ago and a child who
+     * turns 12 in ten days. Returns the invoice code.
+     */
+    protected static String bookAsAli() {
+        return bookAsAli(LocalDate.now().minusYears(12).minusDays(10));
+    }
+
+    /** As bookAsAli(), with the adult born on the given day. */
+    protected static String bookAsAli(LocalDate adultBirth) {
+        String api = "http://127.0.0.1:" + server.port() + "/api/v2.0/";
+        String auth = Base64.getEncoder().encodeToString("Passw0rd1|+989121234567".getBytes(StandardCharsets.UTF_8));
+        String token = api(api + "authenticate", new FormBody.Builder().add("auth", auth).build())
+                .get("token").getAsString();
+        JsonObject dep = api(api + "getdflightavailability?token=" + token, json("{'origin':['THR'],"
+                + "'destination':['MHD'],'date':['" + LocalDate.now().plusDays(1) + "'],'adult':1,'child':1,'infant':0}"))
+                .getAsJsonObject("items").getAsJsonArray("departure").get(0).getAsJsonObject();
+        LocalDate twelve = LocalDate.now().minusYears(12);
+        String code = api(api + "getdflightbankdata?token=" + token, json("{'type':['ADT','CHD'],"
+                + "'title':['MR','MSTR'],'given_name':['Reza','Nika'],'sur_name':['Karimi','Karimi'],"
+                + "'name_fa':['رضا','نیکا'],'lastname_fa':['کریمی','کریمی'],'nationality':['IR','IR'],"
+                + "'homeland':['IR','IR'],'national_id':['0012345678','0023456789'],'passport_no':['',''],"
+                + "'birth_date':['" + adultBirth + "','" + twelve.plusDays(10) + "'],"
+                + "'passport_expire_date':['',''],'email':'ali.rezaei@example.com','mobile':'+989121234567',"
+                + "'combination_id':" + dep.get("ComId") + ",'recommendation_id':" + dep.get("RecId")
+                + ",'relation_id':'" + dep.get("RelId") + "','captcha':'','coupon_code':''}"))
+                .getAsJsonObject("item").get("code").getAsString();
+        api(api + "dflightchangestatus?token=" + token, json("{'code':'" + code + "'}"));
+        return code;
+    }
+
+    private static RequestBody json(String singleQuoted) {
+        return RequestBody.create(MediaType.parse("application/json"), singleQuoted.replace('\'', '"'));
+    }
+
+    private static JsonObject api(String url, RequestBody body) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
+            String text = response.body().string();
+            assertEquals(text, 200, response.code());
+            return new JsonParser().parse(text).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

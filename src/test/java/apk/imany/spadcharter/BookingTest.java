@@ -40,6 +40,7 @@ import apk.imany.spadcharter.viewLayer.mViewClass.SearchView;
 import apk.imany.spadcharter.viewLayer.mViewClass.VerifyView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,10 +67,14 @@ public class BookingTest extends AppTestBase {
     }
 
     @Test
-    public void resultsListTheRouteStepByDayAndShowFareRules() {
+    public void resultsRenewAnExpiredTokenListTheRouteStepByDayAndShowFareRules() {
         HomeView home = launchToHome();
         pickAirport(home, R.id.lay_destination, "MHD");
+        // A token whose exp has passed: the search first authenticates again, then runs.
+        String expired = "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.eyJzdWIiOiJndWVzdCIsImV4cCI6MTAwMDAwMDAwMH0.x";
+        prefs().saveToken(expired);
         ResultView result = search(home);
+        assertNotEquals(expired, prefs().getToken());
 
         RecyclerView rows = laidOut(result, R.id.rv_result);
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -198,6 +203,29 @@ public class BookingTest extends AppTestBase {
         type(contact, R.id.edit_captcha, server.lastCaptchaCode());
         contact.findViewById(R.id.next_step).performClick();
         next(VerifyView.class);
+    }
+
+    /** The adult of Ali's earlier booking was born 1991-07-27, Jalali 1370/05/05. */
+    @Test
+    public void aSavedPassengerOfAnEarlierBookingFillsACardWithItsBirthDate() {
+        bookAsAli(LocalDate.of(1991, 7, 27));
+        HomeView home = login(launchToHome(), "9121234567", "Passw0rd1");
+        pickAirport(home, R.id.lay_destination, "MHD");
+        FormView form = buy(search(home), 0);
+        row(laidOut(form, R.id.rv_form_view), 1).findViewById(R.id.import_ic).performClick();
+        waitFor(() -> form.getFragmentManager().findFragmentByTag("dialog") != null);
+        RecyclerView saved = laidOut(dialogView(form), R.id.rv_passenger_list);
+        assertEquals(1, saved.getAdapter().getItemCount());
+        row(saved, 0).performClick();
+
+        View card = row(laidOut(form, R.id.rv_form_view), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Reza Karimi 0012345678", text(card, R.id.edit_en_name) + " " + text(card, R.id.edit_en_family)
+                + " " + text(card, R.id.edit_nat_code));
+        assertEquals("رضا کریمی", text(card, R.id.edit_fa_name) + " " + text(card, R.id.edit_fa_family));
+        assertEquals("1370/05/05", ((Spinner) card.findViewById(R.id.spn_year)).getSelectedItem() + "/"
+                + ((Spinner) card.findViewById(R.id.spn_month)).getSelectedItem() + "/"
+                + ((Spinner) card.findViewById(R.id.spn_day)).getSelectedItem());
     }
 
     /** Opens the airport picker from Home, types the code, picks the one row left and hands the result back. */

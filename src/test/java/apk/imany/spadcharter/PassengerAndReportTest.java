@@ -10,21 +10,14 @@ import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 
 import apk.imany.spadcharter.modelLayer.mDb.model.Passenger;
@@ -33,12 +26,6 @@ import apk.imany.spadcharter.viewLayer.mViewClass.HomeView;
 import apk.imany.spadcharter.viewLayer.mViewClass.PassengerListView;
 import apk.imany.spadcharter.viewLayer.mViewClass.ReportView;
 import apk.imany.spadcharter.viewLayer.mViewClass.TrackOrderView;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -159,47 +146,6 @@ public class PassengerAndReportTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------------------- helpers
-
-    /**
-     * Books tomorrow's first THR→MHD flight (IR 452, no captcha) for Ali by credit through the
-     * server's API, as the booking screens do: an adult who turned 12 ten days ago and a child who
-     * turns 12 in ten days. Returns the invoice code.
-     */
-    private static String bookAsAli() {
-        String api = "http://127.0.0.1:" + server.port() + "/api/v2.0/";
-        String auth = Base64.getEncoder().encodeToString("Passw0rd1|+989121234567".getBytes(StandardCharsets.UTF_8));
-        String token = api(api + "authenticate", new FormBody.Builder().add("auth", auth).build())
-                .get("token").getAsString();
-        JsonObject dep = api(api + "getdflightavailability?token=" + token, json("{'origin':['THR'],"
-                + "'destination':['MHD'],'date':['" + LocalDate.now().plusDays(1) + "'],'adult':1,'child':1,'infant':0}"))
-                .getAsJsonObject("items").getAsJsonArray("departure").get(0).getAsJsonObject();
-        LocalDate twelve = LocalDate.now().minusYears(12);
-        String code = api(api + "getdflightbankdata?token=" + token, json("{'type':['ADT','CHD'],"
-                + "'title':['MR','MSTR'],'given_name':['Reza','Nika'],'sur_name':['Karimi','Karimi'],"
-                + "'name_fa':['رضا','نیکا'],'lastname_fa':['کریمی','کریمی'],'nationality':['IR','IR'],"
-                + "'homeland':['IR','IR'],'national_id':['0012345678','0023456789'],'passport_no':['',''],"
-                + "'birth_date':['" + twelve.minusDays(10) + "','" + twelve.plusDays(10) + "'],"
-                + "'passport_expire_date':['',''],'email':'ali.rezaei@example.com','mobile':'+989121234567',"
-                + "'combination_id':" + dep.get("ComId") + ",'recommendation_id':" + dep.get("RecId")
-                + ",'relation_id':'" + dep.get("RelId") + "','captcha':'','coupon_code':''}"))
-                .getAsJsonObject("item").get("code").getAsString();
-        api(api + "dflightchangestatus?token=" + token, json("{'code':'" + code + "'}"));
-        return code;
-    }
-
-    private static RequestBody json(String singleQuoted) {
-        return RequestBody.create(MediaType.parse("application/json"), singleQuoted.replace('\'', '"'));
-    }
-
-    private static JsonObject api(String url, RequestBody body) {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute()) {
-            String text = response.body().string();
-            assertEquals(text, 200, response.code());
-            return new JsonParser().parse(text).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Lays the list out and returns each row's text in the view with the given id. */
     private static List<String> rows(RecyclerView list, int id) {

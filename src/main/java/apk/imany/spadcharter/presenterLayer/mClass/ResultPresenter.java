@@ -31,6 +31,7 @@ public class ResultPresenter implements IResultPresenter {
 
     @Override
     public void createView(ReqFAvailability reqFAvailability) {
+        this.mAvailability = reqFAvailability;
         mView.showLoadingView();
         mModel.postDoFlightResult(reqFAvailability);
     }

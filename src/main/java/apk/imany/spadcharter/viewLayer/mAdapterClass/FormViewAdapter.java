@@ -717,18 +717,19 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mPassengerModels.get((holder.getAdapterPosition() - 1)).setBirDateMonth(position);
                 // Months 1 to 6 get the 31-day list and months 7 to 12 get the 30-day list. The
-                // selected item is parsed as a number, so "07" reads as 7. Both lists hold "30" at
-                // index 29, so the new day adapter starts on the 30th.
+                // selected item is parsed as a number, so "07" reads as 7. The new day adapter
+                // keeps the selected day; the 31st becomes the 30th in the 30-day list.
+                int day = holder.spnDay.getSelectedItemPosition();
                 if (Integer.valueOf(holder.spnMonth.getSelectedItem().toString()) > 6) {
                     ArrayAdapter arrayDayAdapter = new ArrayAdapter(holder.itemView.getContext(), R.layout.row_spn, days_2);
                     arrayDayAdapter.setDropDownViewResource(R.layout.row_spn_dropdown);
                     holder.spnDay.setAdapter(arrayDayAdapter);
-                    holder.spnDay.setSelection(29);
+                    holder.spnDay.setSelection(Math.min(day, 29));
                 } else {
                     ArrayAdapter arrayDayAdapter = new ArrayAdapter(holder.itemView.getContext(), R.layout.row_spn, days);
                     arrayDayAdapter.setDropDownViewResource(R.layout.row_spn_dropdown);
                     holder.spnDay.setAdapter(arrayDayAdapter);
-                    holder.spnDay.setSelection(29);
+                    holder.spnDay.setSelection(day);
                 }
             }
 

@@ -13,6 +13,7 @@ import apk.imany.spadcharter.modelLayer.mDb.AppDatabase;
 import apk.imany.spadcharter.modelLayer.mDb.Prefs;
 import apk.imany.spadcharter.modelLayer.mDb.model.Passenger;
 import apk.imany.spadcharter.modelLayer.mModels.mInterface.IFormModel;
+import apk.imany.spadcharter.other.Utils;
 import apk.imany.spadcharter.presenterLayer.mClass.FormPresenter;
 import apk.imany.spadcharter.presenterLayer.mInterface.IFormPresenter;
 import apk.imany.spadcharter.viewLayer.mAdapterClass.FormViewAdapter;
@@ -213,8 +214,8 @@ public class FormModel implements IFormModel {
             mPersianDate.initGrgDate(Integer.valueOf(birthMiladiyYear), Integer.valueOf(birthMiladiMonth)
                     , Integer.valueOf(birthMiladiDay));
 
-            String sHasiyBirthDay = String.valueOf(mPersianDate.getShDay());
-            String sHasiyBirthMonth = String.valueOf(mPersianDate.getShMonth());
+            String sHasiyBirthDay = Utils.zerolize(mPersianDate.getShDay());
+            String sHasiyBirthMonth = Utils.zerolize(mPersianDate.getShMonth());
             String sHasiyBirthYear = String.valueOf(mPersianDate.getShYear());
             String passportExpireDay = "";
             String passportExpireMonth = "";
@@ -230,8 +231,8 @@ public class FormModel implements IFormModel {
                 mPersianDate.initGrgDate(Integer.valueOf(PassMiladiyYear),
                         Integer.valueOf(PassMiladiMonth), Integer.valueOf(PassMiladiDay));
 
-                passportExpireDay = String.valueOf(mPersianDate.getShDay());
-                passportExpireMonth = String.valueOf(mPersianDate.getShMonth());
+                passportExpireDay = Utils.zerolize(mPersianDate.getShDay());
+                passportExpireMonth = Utils.zerolize(mPersianDate.getShMonth());
                 passportExpireYear = String.valueOf(mPersianDate.getShYear());
             }
 
@@ -334,8 +335,8 @@ public class FormModel implements IFormModel {
                                     mPersianDate.initGrgDate(Integer.valueOf(birthMiladiyYear), Integer.valueOf(birthMiladiMonth)
                                             , Integer.valueOf(birthMiladiDay));
 
-                                    String sHasiyBirthDay = String.valueOf(mPersianDate.getShDay());
-                                    String sHasiyBirthMonth = String.valueOf(mPersianDate.getShMonth());
+                                    String sHasiyBirthDay = Utils.zerolize(mPersianDate.getShDay());
+                                    String sHasiyBirthMonth = Utils.zerolize(mPersianDate.getShMonth());
                                     String sHasiyBirthYear = String.valueOf(mPersianDate.getShYear());
 
                                     Log.i("passenger_sync", "onResponse: "+sHasiyBirthYear);
@@ -355,8 +356,8 @@ public class FormModel implements IFormModel {
                                         mPersianDate.initGrgDate(Integer.valueOf(PassMiladiyYear), Integer.valueOf(PassMiladiMonth)
                                                 , Integer.valueOf(PassMiladiDay));
 
-                                        passportExpireDay = String.valueOf(mPersianDate.getShDay());
-                                        passportExpireMonth = String.valueOf(mPersianDate.getShMonth());
+                                        passportExpireDay = Utils.zerolize(mPersianDate.getShDay());
+                                        passportExpireMonth = Utils.zerolize(mPersianDate.getShMonth());
                                         passportExpireYear = String.valueOf(mPersianDate.getShYear());
                                     }
 

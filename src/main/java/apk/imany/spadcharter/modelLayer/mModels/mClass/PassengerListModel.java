@@ -9,6 +9,7 @@ import apk.imany.spadcharter.modelLayer.mDb.AppDatabase;
 import apk.imany.spadcharter.modelLayer.mDb.Prefs;
 import apk.imany.spadcharter.modelLayer.mDb.model.Passenger;
 import apk.imany.spadcharter.modelLayer.mModels.mInterface.IPassengerListModel;
+import apk.imany.spadcharter.other.Utils;
 import apk.imany.spadcharter.presenterLayer.mClass.PassengerListPresenter;
 
 import com.auth0.android.jwt.JWT;
@@ -92,8 +93,8 @@ public class PassengerListModel implements IPassengerListModel {
                                         pd1.initGrgDate(Integer.valueOf(y),
                                                 Integer.valueOf(m),
                                                 Integer.valueOf(d));
-                                        d = String.valueOf(pd1.getShDay());
-                                        m = String.valueOf(pd1.getShMonth());
+                                        d = Utils.zerolize(pd1.getShDay());
+                                        m = Utils.zerolize(pd1.getShMonth());
                                         y = String.valueOf(pd1.getShYear());
 
                                         Log.i("tester", "onResponse: " + y);
@@ -108,8 +109,8 @@ public class PassengerListModel implements IPassengerListModel {
                                             PersianDate pd12 = new PersianDate();
                                             pd12.initGrgDate(Integer.valueOf(y1), Integer.valueOf(m1),
                                                     Integer.valueOf(d1));
-                                            pd = String.valueOf(pd12.getShDay());
-                                            pm = String.valueOf(pd12.getShMonth());
+                                            pd = Utils.zerolize(pd12.getShDay());
+                                            pm = Utils.zerolize(pd12.getShMonth());
                                             py = String.valueOf(pd12.getShYear());
                                         }
 
