@@ -240,16 +240,11 @@ public class AddPassengerView extends Activity implements IAddPassengerView {
         });
     }
 
-    /**
-     * Selects the item equal to value. Stored dates may lack the leading zero ("5" for "05"), as
-     * passengers from the server do.
-     */
+    /** Selects the item equal to value; stored days and months are two-digit, as the lists. */
     private void selectSpinnerItem(Spinner spinner, String value) {
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            String item = spinner.getItemAtPosition(i).toString();
-            if (item.equals(value) || item.equals("0" + value))
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++)
+            if (spinner.getItemAtPosition(i).toString().equals(value))
                 spinner.setSelection(i);
-        }
     }
 
     /**
