@@ -99,19 +99,19 @@ public abstract class AppTestBase {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
-        return startLauncher(launch);
+        start(launch);
+        return next(HomeView.class);
     }
 
-    @SuppressWarnings("unchecked")
-    protected static HomeView startLauncher(Intent launch) {
+    /** Starts the activity the intent names, as the system would. */
+    protected static Activity start(Intent intent) {
         try {
-            Class<? extends Activity> type =
-                    (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-            Robolectric.buildActivity(type, launch).setup();
+            return Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        return next(HomeView.class);
     }
 
     protected static void selectDrawerItem(HomeView home, int id) {
