@@ -106,7 +106,7 @@ public class PassengerAndReportTest extends AppTestBase {
     }
 
     @Test
-    public void passengerIsAddedFromTheListThenEditedAndAnEmptyRequiredFieldIsRefused() {
+    public void passengerIsAddedFromTheListEditedAndDeletedAndAnEmptyRequiredFieldIsRefused() {
         selectDrawerItem(launchToHome(), R.id.passenger_list);
         ActivityController<PassengerListView> controller =
                 Robolectric.buildActivity(PassengerListView.class, nextIntent()).setup();
@@ -143,6 +143,15 @@ public class PassengerAndReportTest extends AppTestBase {
         controller.pause().stop().restart().resume();
         assertEquals(Arrays.asList("ADT Minoo Saberi"), rows(list, R.id.txt_passenger_full_name_en));
         assertEquals(1, db().getPassengerDAO().getPassengers().size());
+
+        rowMenu(list, 0, R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(db().getPassengerDAO().getPassengers().isEmpty());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.lay_add_passenger).getVisibility());
+        assertTrue(rows(list, R.id.txt_passenger_full_name_en).isEmpty());
+        type(view, R.id.edit_search, "min");
+        assertTrue(rows(list, R.id.txt_passenger_full_name_en).isEmpty());
     }
 
     // ------------------------------------------------------------------------------- helpers

@@ -40,11 +40,10 @@ public class PassengerListPresenter implements IPassengerListPresenter {
     @Override
     public void postPassengerList(List<Passenger> list) {
         mView.hideLoadingView();
-        // An empty list shows the no-passenger view instead of setting an empty list.
+        // The list is always set; an empty one also shows the no-passenger view.
+        mView.setPassengerList(list);
         if (list.size() == 0) {
             mView.showNoPassengerView();
-        } else {
-            mView.setPassengerList(list);
         }
     }
 
