@@ -151,6 +151,9 @@ public class AccountTest extends AppTestBase {
         ProfileView profile = profile();
         click(profile, R.id.btn_inc_credit);
         IncAmountView inc = next(IncAmountView.class);
+        type(inc, R.id.edit_inc_amount, "3000000000");
+        click(inc, R.id.btn_inc_amount);
+        waitFor(() -> inc.getString(R.string.error_ins_credit_amount).equals(toast()));
         type(inc, R.id.edit_inc_amount, "2500000");
         assertEquals("2,500,000", text(inc, R.id.edit_inc_amount));
         click(inc, R.id.btn_inc_amount);

@@ -104,7 +104,13 @@ public class BookingTest extends AppTestBase {
         pickAirport(home, R.id.lay_destination, "MHD");
         click(home, R.id.lay_passenger_number);
         View counts = dialogView(home);
-        counts.findViewById(R.id.increase_chi).performClick();
+        for (int id : new int[]{R.id.increase_adt, R.id.increase_inf, R.id.increase_inf, R.id.decrease_adt}) {
+            counts.findViewById(id).performClick();
+        }
+        assertEquals("2 2", text(counts, R.id.txt_adt_number) + " " + text(counts, R.id.txt_inf_number));
+        for (int id : new int[]{R.id.decrease_inf, R.id.decrease_inf, R.id.decrease_adt, R.id.increase_chi}) {
+            counts.findViewById(id).performClick();
+        }
         counts.findViewById(R.id.select).performClick();
         click(home, R.id.lay_flight_class);
         View classes = dialogView(home);
@@ -164,7 +170,7 @@ public class BookingTest extends AppTestBase {
         click(verify, R.id.online_buy_btn);
 
         Uri payment = nextIntent().getData();
-        assertEquals("app.flights.example", payment.getHost());
+        assertEquals("https://app.flights.example/mobile", payment.getScheme() + "://" + payment.getHost() + payment.getPath());
         assertTrue(verify.isFinishing());
         BookView unpaid = openReturnLink(payment);
         waitFor(() -> unpaid.getString(R.string.buy_is_error).equals(text(unpaid, R.id.txt_buy_visibility)));

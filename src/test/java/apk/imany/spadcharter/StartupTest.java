@@ -69,6 +69,7 @@ public class StartupTest extends AppTestBase {
 
         waitFor(() -> app.getString(R.string.error_connect_server).equals(toast()));
         assertTrue(text(update, R.id.txt_downloaded).endsWith(update.getString(R.string.mb)));
+        assertEquals("%100", text(update, R.id.txt_percent));
         assertFalse(update.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
     }

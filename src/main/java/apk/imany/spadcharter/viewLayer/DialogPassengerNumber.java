@@ -94,7 +94,8 @@ public class DialogPassengerNumber extends DialogFragment {
         });
 
         mBtnDecreaseAdt.setOnClickListener(view -> {
-            if (Integer.valueOf(mTxtAdt.getText().toString()) > 1) { //adt number cannot small than 1, because adt plays as lead of inf
+            // Adults stay at least 1 and no fewer than infants, because each infant needs an adult.
+            if (Integer.valueOf(mTxtAdt.getText().toString()) > Math.max(1, Integer.valueOf(mTxtInf.getText().toString()))) {
                 decreaseNumber(mTxtAdt);
             }
         });

@@ -277,7 +277,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
             if (!mDeparture.getDeptTime().equals(""))
                 viewHolders.txt_departure_time.setText(" زمان حرکت : " + mDeparture.getDeptTime());
 
-            if (!mDeparture.getArrivalDate().equals(""))
+            if (!mDeparture.getArrivalTime().equals(""))
                 viewHolders.txt_arrive_time.setText(mDeparture.getArrivalTime());
 
             viewHolders.txt_flight_date.setText(" تاریخ پرواز : " + mDeparture.getDeptDayWeekJalali());

@@ -174,7 +174,7 @@ public class IncAmountView extends Activity implements IIncAmountView {
 
     @Override
     public boolean checkField() {
-        return !(!edit_inc_amount.getText().toString().equals("") && Integer.valueOf(edit_inc_amount.getText().toString().replace(",", "")) < 100000 ||
+        return !(!edit_inc_amount.getText().toString().equals("") && Long.valueOf(edit_inc_amount.getText().toString().replace(",", "")) < 100000 ||
                 edit_inc_amount.getText().toString().length() < 7);
     }
 
@@ -182,7 +182,7 @@ public class IncAmountView extends Activity implements IIncAmountView {
     public void showCheckFieldErrorToast() {
         if (edit_inc_amount.getText().toString().replace(",", "").equals("")) {
             Toast.makeText(this, getResources().getString(R.string.input_amount), Toast.LENGTH_LONG).show();
-        } else if (Integer.valueOf(edit_inc_amount.getText().toString().replace(",", "")) < 100000) {
+        } else if (Long.valueOf(edit_inc_amount.getText().toString().replace(",", "")) < 100000) {
             Toast.makeText(this, getResources().getString(R.string.input_true_amount), Toast.LENGTH_LONG).show();
         }
 

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -170,6 +171,7 @@ public class UpdateView extends Activity implements IUpdateView {
                 connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setRequestMethod("GET");
                 connection.connect();
+                fileLength = connection.getContentLength();
                 input = connection.getInputStream();
                 // for checking file exist, create new directory if not exist
                 File file = new File(DIR_APP);
@@ -202,7 +204,14 @@ public class UpdateView extends Activity implements IUpdateView {
                     }
                 }
             } catch (Exception exception) {
-                Log.e("Exception:", exception.getMessage());
+                Log.e("Exception:", String.valueOf(exception.getMessage()));
+            } finally {
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                if (connection != null) connection.disconnect();
             }
             return ERROR;
         }

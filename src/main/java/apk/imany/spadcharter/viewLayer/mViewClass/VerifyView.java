@@ -40,6 +40,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -95,7 +96,7 @@ public class VerifyView extends Activity implements IVerifyView {
     private static ResultView mResultView;
     private static HomeView mHomeView;
     private static FormView mFormView;
-    private static RspFBankData mRspPreBook;
+    private RspFBankData mRspPreBook;
     private static boolean mIsCharter724;
     private static RspDomesticFlight.Items.Departure mDeparture;
     private ReqFBankData mReqFBankData;
@@ -107,11 +108,11 @@ public class VerifyView extends Activity implements IVerifyView {
         mFormView = formView;
         mResultView = resultView;
         mIsCharter724 = isCharter724;
-        mRspPreBook = rspFBankData;
         Intent intent = new Intent(mFormView, VerifyView.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable(KEY_RSP_DEPARTURE, Departure);
         bundle.putParcelable(KEY_REQ_PRE_BOOK, reqFBankData);
+        bundle.putString(KEY_RSP_PRE_BOOK, new Gson().toJson(rspFBankData));
         intent.putExtra(KEY_BUNDLE_RSP_PRE_BOOK, bundle);
         return intent;
     }
@@ -123,6 +124,7 @@ public class VerifyView extends Activity implements IVerifyView {
         Bundle bundle = getIntent().getBundleExtra(KEY_BUNDLE_RSP_PRE_BOOK);
         mDeparture = bundle.getParcelable(KEY_RSP_DEPARTURE);
         mReqFBankData = bundle.getParcelable(KEY_REQ_PRE_BOOK);
+        mRspPreBook = new Gson().fromJson(bundle.getString(KEY_RSP_PRE_BOOK), RspFBankData.class);
         ButterKnife.bind(this);
         mAdtNumber = mDeparture.getQuantityAdt();
         mChiNumber = mDeparture.getQuantityChd();
@@ -170,7 +172,7 @@ public class VerifyView extends Activity implements IVerifyView {
             String departureTime = " زمان حرکت : " + mDeparture.getDeptTime();
             txt_departure_time.setText(departureTime);
         }
-        if (!mDeparture.getArrivalDate().equals("")) {
+        if (!mDeparture.getArrivalTime().equals("")) {
             txt_arrive_time.setText(mDeparture.getArrivalTime());
         }
         String dateBooked = " تاریخ پرواز : " + mDeparture.getDeptDayWeekJalali();
@@ -250,7 +252,7 @@ public class VerifyView extends Activity implements IVerifyView {
     @Override
     public void getRspBankSignature(Response<RspBankSign> response, String token) {
         Utils.hideLoadingDialog();
-        String url = "http://app.flights.example/mobile" + makeQueryStrings(response.body().getItem()
+        String url = "https://app.flights.example/mobile" + makeQueryStrings(response.body().getItem()
                 , "https://pep.shaparak.ir/gateway.aspx", token);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         startActivity(intent);
@@ -314,6 +316,17 @@ public class VerifyView extends Activity implements IVerifyView {
         super.onPause();
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The calling screens are kept only until this screen is left for good.
+        if (isFinishing()) {
+            mHomeView = null;
+            mResultView = null;
+            mFormView = null;
         }
     }
 }
