@@ -85,8 +85,8 @@ public class ReqFBankData implements Parcelable {
 
     /**
      * Reads must mirror writeToParcel exactly: thirteen string lists, then email, mobile,
-     * combination_id, recommendation_id, relation_id, address, captcha, then the device fields and
-     * coupon_code. Inserting or moving a field on only one side shifts every later value.
+     * combination_id, recommendation_id, relation_id, address, captcha, then the device fields,
+     * coupon_code and the two bag id lists. Inserting or moving a field on only one side shifts every later value.
      */
     protected ReqFBankData(Parcel in) {
         // A list written as null comes back as null here, not as an empty list.
@@ -120,6 +120,10 @@ public class ReqFBankData implements Parcelable {
         app_version = in.readString();
         os_version = in.readString();
         coupon_code = in.readString();
+        dept_bag_id = new ArrayList<>();
+        in.readList(dept_bag_id, Integer.class.getClassLoader());
+        desti_bag_id = new ArrayList<>();
+        in.readList(desti_bag_id, Integer.class.getClassLoader());
     }
 
     public static final Creator<ReqFBankData> CREATOR = new Creator<ReqFBankData>() {
@@ -346,5 +350,7 @@ public class ReqFBankData implements Parcelable {
         dest.writeString(app_version);
         dest.writeString(os_version);
         dest.writeString(coupon_code);
+        dest.writeList(dept_bag_id);
+        dest.writeList(desti_bag_id);
     }
 }

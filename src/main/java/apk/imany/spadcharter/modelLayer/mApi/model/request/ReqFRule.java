@@ -52,7 +52,7 @@ public class ReqFRule implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**

@@ -359,7 +359,7 @@ public class FlightDReport {
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         /**

@@ -247,7 +247,7 @@ public class FlightReport {
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         /**

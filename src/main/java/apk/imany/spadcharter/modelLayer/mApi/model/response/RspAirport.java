@@ -101,7 +101,7 @@ public class RspAirport implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class RspCoreCountry implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override

@@ -263,7 +263,7 @@ public class RspDeparture implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override

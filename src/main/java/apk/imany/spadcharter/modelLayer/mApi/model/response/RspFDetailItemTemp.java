@@ -21,9 +21,10 @@ public class RspFDetailItemTemp {
         RspFlightDetailItem _i_;
 
         for (RspFlightDetailItemTemp ios : dept) {
-            // a plain (non-object) airplane name is wrapped as-is, otherwise it is parsed
+            // a plain (non-object) airplane name is wrapped by its text, otherwise it is parsed
             if (ios.getAirplane_name() != null && ios.getAirplane_name().isJsonObject() == false)
-                _a_n = new RspFlightDetailItem.AirPlaneName("", ios.getAirplane_name().toString() + "");
+                _a_n = new RspFlightDetailItem.AirPlaneName("", ios.getAirplane_name().isJsonPrimitive()
+                        ? ios.getAirplane_name().getAsString() : ios.getAirplane_name().toString());
             else
                 _a_n = new GsonBuilder().create().fromJson(ios.getAirplane_name(), RspFlightDetailItem.AirPlaneName.class);
 
@@ -44,7 +45,8 @@ public class RspFDetailItemTemp {
 
         for (RspFlightDetailItemTemp ios : ret) {
             if (ios.getAirplane_name() != null && ios.getAirplane_name().isJsonObject() == false)
-                _a_n = new RspFlightDetailItem.AirPlaneName("", ios.getAirplane_name().toString() + "");
+                _a_n = new RspFlightDetailItem.AirPlaneName("", ios.getAirplane_name().isJsonPrimitive()
+                        ? ios.getAirplane_name().getAsString() : ios.getAirplane_name().toString());
             else
                 _a_n = new GsonBuilder().create().fromJson(ios.getAirplane_name(), RspFlightDetailItem.AirPlaneName.class);
 

@@ -58,7 +58,7 @@ public class RspFRule implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override

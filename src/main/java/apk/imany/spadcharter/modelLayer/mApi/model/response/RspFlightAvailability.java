@@ -52,7 +52,7 @@ public class RspFlightAvailability implements Parcelable {
     private String arr_time;
     private String arr_date;
     private String arr_date_j;
-    private int baggage_service;
+    private boolean baggage_service;
     private String dept_airline_abb;
     private String ret_airline_abb;
     private String dept_airline_name;
@@ -82,7 +82,7 @@ public class RspFlightAvailability implements Parcelable {
         arr_date = in.readString();
         arr_date_j = in.readString();
         arr_time = in.readString();
-        baggage_service = in.readInt();
+        baggage_service = in.readByte() != 0;
         com_id = in.readInt();
         dept_airline_abb = in.readString();
         dept_airline_name = in.readString();
@@ -361,12 +361,12 @@ public class RspFlightAvailability implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
      * Write order must match the Parcel constructor field for field, with the same write and read
-     * types: int for baggage_service, com_id, dept_con, price_id, the quantities, rec_id and
+     * types: a byte for the boolean baggage_service, int for com_id, dept_con, price_id, the quantities, rec_id and
      * ret_con; long for every price and _index; string for the rest.
      */
     @Override
@@ -376,7 +376,7 @@ public class RspFlightAvailability implements Parcelable {
         dest.writeString(arr_date);
         dest.writeString(arr_date_j);
         dest.writeString(arr_time);
-        dest.writeInt(baggage_service);
+        dest.writeByte((byte) (baggage_service ? 1 : 0));
         dest.writeInt(com_id);
         dest.writeString(dept_airline_abb);
         dest.writeString(dept_airline_name);
