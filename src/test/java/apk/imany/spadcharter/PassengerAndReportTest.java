@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import apk.imany.spadcharter.modelLayer.mDb.model.Passenger;
+import apk.imany.spadcharter.other.Utils;
 import apk.imany.spadcharter.viewLayer.mViewClass.AddPassengerView;
 import apk.imany.spadcharter.viewLayer.mViewClass.HomeView;
 import apk.imany.spadcharter.viewLayer.mViewClass.PassengerListView;
@@ -78,7 +79,7 @@ public class PassengerAndReportTest extends AppTestBase {
 
     /** The server's passengers: one turned 12 ten days ago (ADT), one turns 12 in ten days (CHD). */
     @Test
-    public void savedPassengersMergeTheServersTypedByBirthdayAndSearchAndDeleteWork() {
+    public void savedPassengersMergeTheServersTypedByBirthdayAndSearchAndDeleteWorkAndARefusedSessionEndsTheLoading() {
         bookAsAli();
         HomeView home = login(launchToHome(), "9121234567", "Passw0rd1");
         db().getPassengerDAO().insert(new Passenger("0", "Mina", "Saberi", "مینا", "صابری", "IR", "IRAN",
@@ -103,6 +104,12 @@ public class PassengerAndReportTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("ADT Reza Karimi", "CHD Nika Karimi"), rows(list, R.id.txt_passenger_full_name_en));
         assertNull(db().getPassengerDAO().isThisPassenger("0087654321"));
+
+        // The session has expired and the password changed elsewhere: the reload stops, not renews without end.
+        prefs().saveToken("eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.eyJzdWIiOiJndWVzdCIsImV4cCI6MTAwMDAwMDAwMH0.x");
+        prefs().saveAuth(Utils.createAuth("+989121234567", "Changed9"));
+        controller.pause().stop().start();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

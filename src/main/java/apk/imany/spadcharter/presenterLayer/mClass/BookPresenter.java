@@ -109,8 +109,8 @@ public class BookPresenter implements IBookPresenter {
 
     @Override
     public void errorGetNewToken() {
-        // A failed refresh only asks for another token; this class sets no limit on the retries.
-        mModel.callNewTokenService();
+        // A failed refresh ends the loading with an error instead of asking again without end.
+        serverError("خطای سرور... ");
     }
 
     @Override

@@ -71,7 +71,8 @@ public class ChangePassPresenter implements IChangePassPresenter {
 
     @Override
     public void errorChangePass() {
-
+        mView.hideLoadingView();
+        mView.showErrorView();
     }
 
     @Override
@@ -82,7 +83,7 @@ public class ChangePassPresenter implements IChangePassPresenter {
 
     @Override
     public void errorGetNewToken() {
-
+        mView.hideLoadingView();
     }
 
     @Override
@@ -92,13 +93,15 @@ public class ChangePassPresenter implements IChangePassPresenter {
 
     @Override
     public void getNewToken(String data) {
-        // A fresh token and a failed refresh both resend the stored request. mReqChangPass is set
-        // only after the old password matched.
+        // A fresh token resends the stored request. mReqChangPass is set only after the old
+        // password matched.
         mModel.callChangePass(mReqChangPass);
     }
 
     @Override
     public void errorGetNewTokenForExp() {
-        mModel.callChangePass(mReqChangPass);
+        // The token is still expired, so resending would only ask for another one.
+        mView.hideLoadingView();
+        mView.showErrorView();
     }
 }

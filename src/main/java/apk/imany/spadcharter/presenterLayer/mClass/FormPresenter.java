@@ -210,8 +210,9 @@ public class FormPresenter implements IFormPresenter {
 
     @Override
     public void errorGetNewToken() {
-        // A failed refresh only requests another token; this class sets no limit on the retries.
-        mModel.callNewTokenService();
+        // A failed refresh ends the loading with an error instead of asking again without end.
+        mView.hideLoadingView();
+        mView.showServerErrorView();
     }
 
 }

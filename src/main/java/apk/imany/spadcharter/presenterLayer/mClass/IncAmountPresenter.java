@@ -54,4 +54,10 @@ public class IncAmountPresenter implements IIncAmountPresenter {
         mView.hideLoading();
         mView.goToPayment(signBank, driverName);
     }
+
+    @Override
+    public void errorIncCredit() {
+        mView.hideLoading();
+        mView.showErrorView();
+    }
 }

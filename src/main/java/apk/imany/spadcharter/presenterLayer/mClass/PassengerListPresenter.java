@@ -65,8 +65,8 @@ public class PassengerListPresenter implements IPassengerListPresenter {
 
     @Override
     public void errorGetNewToken() {
-        // A failed refresh asks for another token, the same as an expired token does.
-        mModel.callNewTokenService();
+        // A failed refresh ends the loading instead of asking again, which would never stop.
+        mView.hideLoadingView();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ProfilePresenter implements IProfilePresenter {
 
     @Override
     public void onPostError(Throwable e) {
-
+        mView.hideLoadingView();
     }
 
     @Override

@@ -74,7 +74,8 @@ public class ReportPresenter implements IReportPresenter {
 
     @Override
     public void errorGetNewToken() {
-        mModel.callNewTokenService();
+        mView.hideLoadingView();
+        mView.showErrorServer();
     }
 
     @Override

@@ -131,7 +131,7 @@ public class ResultPresenter implements IResultPresenter {
 
     @Override
     public void errorGetNewToken() {
-        mModel.callNewTokenService();
+        mView.hideLoadingView();
     }
 
 }

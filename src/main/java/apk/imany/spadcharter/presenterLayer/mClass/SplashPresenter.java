@@ -113,8 +113,8 @@ public class SplashPresenter implements ISplashPresenter {
 
     @Override
     public void errorRspAirport() {
-        // A failed airport request is sent again at once, with no limit.
-        mModel.getAirportList();
+        // A failed airport request ends the loading with the retry view, like the other failures.
+        onTokenError();
     }
 
     @Override

@@ -112,7 +112,13 @@ public class VerifyPresenter implements IVerifyPresenter {
 
     @Override
     public void errorGetNewToken() {
-        mModel.callNewTokenService();
+        errorBankSignature();
+    }
+
+    @Override
+    public void errorBankSignature() {
+        mView.hideLoadingView();
+        mView.showErrorServer();
     }
 
     @Override

@@ -21,4 +21,6 @@ public interface IIncAmountPresenter {
      * The currency is passed as a separate argument beside the bank signature response.
      */
     void getRspSignBank(RspBankSign signRsp,  String currency);
+
+    void errorIncCredit();
 }

@@ -41,4 +41,6 @@ public interface IVerifyPresenter {
     void tokenExp();
 
     void errorGetNewToken();
+
+    void errorBankSignature();
 }

@@ -312,6 +312,18 @@ public class VerifyView extends Activity implements IVerifyView {
     }
 
     @Override
+    public void hideLoadingView() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showErrorServer() {
+        Toast.makeText(this, R.string.server_error, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (mProgressDialog != null) {

@@ -29,6 +29,10 @@ public interface IVerifyView {
 
     void showLoadingView();
 
+    void hideLoadingView();
+
+    void showErrorServer();
+
     /**
      * Gets the raw response together with the track order address.
      */

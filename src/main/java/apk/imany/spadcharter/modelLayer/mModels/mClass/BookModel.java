@@ -47,12 +47,15 @@ public class BookModel implements IBookModel {
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body().isSuccess()) {
                                 mPresenter.getDFBookRsp(response.body());
+                            } else {
+                                mPresenter.serverError("خطای سرور... ");
                             }
                         } else
                             try {
                                 mPresenter.serverError(response.errorBody().string());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mPresenter.serverError("خطای سرور... ");
                             }
 
                     }
@@ -104,6 +107,8 @@ public class BookModel implements IBookModel {
                 public void onResponse(Call<RspTrack> call, Response<RspTrack> response) {
                     if (response.code() == 200) {
                         mPresenter.getRspShowTicket(response);
+                    } else {
+                        mPresenter.serverError("خطای سرور... ");
                     }
                 }
 

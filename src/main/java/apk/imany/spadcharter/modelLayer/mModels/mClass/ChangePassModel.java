@@ -77,6 +77,10 @@ public class ChangePassModel implements IChangePassModel {
         mCitynetApi.authenticate(mPrefs.getAuth(),"http://app.booking.example").enqueue(new Callback<RspToken>() {
             @Override
             public void onResponse(Call<RspToken> call, Response<RspToken> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    mPresenter.errorGetNewToken();
+                    return;
+                }
                 mPrefs.saveToken(response.body().getToken());
                 mPrefs.setLoggedIn(true);
                 mPresenter.getToken(mPrefs.getToken());

@@ -39,7 +39,7 @@ public class IncAmountModel implements IIncAmountModel {
 
                     @Override
                     public void onFailure(Call<RspIncCredit> call, Throwable t) {
-
+                        mPresenter.errorIncCredit();
                     }
                 });
     }
@@ -58,7 +58,7 @@ public class IncAmountModel implements IIncAmountModel {
 
             @Override
             public void onFailure(Call<RspBankSign> call, Throwable t) {
-
+                mPresenter.errorIncCredit();
             }
         });
     }

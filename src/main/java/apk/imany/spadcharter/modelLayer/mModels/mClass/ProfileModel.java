@@ -41,7 +41,7 @@ public class ProfileModel implements IProfileModel {
 
                     @Override
                     public void onFailure(Call<RspCredit> call, Throwable t) {
-
+                        mPresenter.onPostError(t);
                     }
                 });
     }
@@ -60,6 +60,7 @@ public class ProfileModel implements IProfileModel {
 
                     @Override
                     public void onFailure(Call<RspUserInfo> call, Throwable t) {
+                        mPresenter.onPostError(t);
                     }
                 });
     }

@@ -153,7 +153,7 @@ public class SplashModel implements ISplashModel {
 
             @Override
             public void onFailure(Call<RspCore> call, Throwable t) {
-
+                mPresenter.onTokenError();
             }
         });
 
@@ -177,7 +177,7 @@ public class SplashModel implements ISplashModel {
 
             @Override
             public void onFailure(Call<AppVersion> call, Throwable t) {
-
+                mPresenter.onTokenError();
             }
         });
     }

@@ -57,18 +57,18 @@ public class VerifyModel implements IVerifyModel {
             @Override
             public void onResponse(Call<RspBankSign> call, Response<RspBankSign> response) {
                 // Only a successful status with a body is forwarded, together with the current
-                // stored token. Anything else produces no callback.
-                if (response.isSuccessful()) {
-                    if (response.body() != null) {
-                        mPresenter.getRspBankSignature(response, mPrefs.getToken());
-                    }
+                // stored token. Anything else is reported as an error.
+                if (response.isSuccessful() && response.body() != null) {
+                    mPresenter.getRspBankSignature(response, mPrefs.getToken());
+                } else {
+                    mPresenter.errorBankSignature();
                 }
 
             }
 
             @Override
             public void onFailure(Call<RspBankSign> call, Throwable t) {
-
+                mPresenter.errorBankSignature();
             }
         });
     }
