@@ -30,8 +30,11 @@ import java.net.URI;
 import java.net.URL;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.IntConsumer;
 
+import apk.imany.spadcharter.modelLayer.mApi.model.request.ReqFBankData;
 import apk.imany.spadcharter.viewLayer.mViewClass.BookView;
 import apk.imany.spadcharter.viewLayer.mViewClass.FormView;
 import apk.imany.spadcharter.viewLayer.mViewClass.HomeView;
@@ -155,6 +158,43 @@ public class BookingTest extends AppTestBase {
         assertEquals("MSTR Reza Rezaei CHD", text(ticket, R.id.full_name));
         row(tickets, 1).findViewById(R.id.btn_print_ticket).performClick();
         assertEquals("http://app.flights.example/print/ticket/" + eticket, nextIntent().getDataString());
+    }
+
+    /** Four adults' cards and the contact row are filled one by one as each scrolls into a list one card high. */
+    @Test
+    public void fourAdultsFilledAsTheirCardsScrollByAreEachSentWithTheirOwnNameAndTheEditedEmail() {
+        HomeView home = login(launchToHome(), "9121234567", "Passw0rd1");
+        pickAirport(home, R.id.lay_destination, "MHD");
+        click(home, R.id.lay_passenger_number);
+        View counts = dialogView(home);
+        for (int i = 0; i < 3; i++) {
+            counts.findViewById(R.id.increase_adt).performClick();
+        }
+        counts.findViewById(R.id.select).performClick();
+        RecyclerView cards = laidOut(buy(search(home), 0), R.id.rv_form_view);
+        int cardHeight = row(cards, 1).getHeight();
+        IntConsumer show = position -> {
+            cards.scrollToPosition(position);
+            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(cardHeight, View.MeasureSpec.EXACTLY));
+            cards.layout(0, 0, 1080, cardHeight);
+        };
+        List<String> names = Arrays.asList("Arash", "Bahar", "Dara", "Kian");
+        for (int position = 1; position <= 4; position++) {
+            show.accept(position);
+            fillPassenger(row(cards, position), names.get(position - 1), "Nazari", "آرش", "نظری", "001234567" + position);
+        }
+        show.accept(5);
+        type(row(cards, 5), R.id.edit_email_address, "arash.nazari@example.com");
+        for (int position : new int[]{1, 2, 3, 5}) {
+            show.accept(position);
+        }
+        assertEquals("arash.nazari@example.com", text(row(cards, 5), R.id.edit_email_address));
+        row(cards, 5).findViewById(R.id.next_step).performClick();
+
+        Intent verify = nextIntent();
+        ReqFBankData sent = verify.getBundleExtra("KEY_BUNDLE_RSP_PRE_BOOK").getParcelable("KEY_REQ_PRE_BOOK");
+        assertEquals(names, sent.getGiven_name());
     }
 
     @Test

@@ -144,6 +144,8 @@ public class ReportDFlightAdapter extends RecyclerView.Adapter<ReportDFlightAdap
         @Override
         public void onPreRefund() {
             txt_refund.setText(R.string.refund);
+            txt_refund.setBackgroundResource(R.drawable.btn_secondary);
+            txt_refund.setTextColor(ContextCompat.getColor(mView, R.color.text_on_primary));
             // refundCalled is false only in this first state and true once refunding or refunded.
             refundCalled = false;
         }

@@ -59,9 +59,9 @@ public class ResultDFlightAdapter extends RecyclerView.Adapter<ResultDFlightAdap
     public void onBindViewHolder(@NonNull VH holder, int position) {
 
         // Only positions above lastPosition animate, so scrolling back up does not replay the
-        // slide-in. Each animated bind raises the mark by one.
+        // slide-in. Each animated bind raises the mark to its position.
         if (position>lastPosition) {
-            lastPosition++;
+            lastPosition = position;
             Animation anim = AnimationUtils.loadAnimation(holder.itemView.getContext(), android.R.anim.slide_in_left);
             holder.itemView.startAnimation(anim);
         }
@@ -82,9 +82,12 @@ public class ResultDFlightAdapter extends RecyclerView.Adapter<ResultDFlightAdap
 
         if (!departure.getDeptTime().equals("")) {
             holder.txt_departure_time.setText(" زمان حرکت : " + departure.getDeptTime());
+        } else {
+            holder.txt_departure_time.setText("");
         }
 
         String price;
+        holder.lay_real_price.setVisibility(View.GONE);
 
         // A capacity of zero marks the flight as full. The price text becomes "close" and the rule
         // button is hidden.
@@ -132,10 +135,10 @@ public class ResultDFlightAdapter extends RecyclerView.Adapter<ResultDFlightAdap
         String clas = departure.getCabinClass() + " / " + departure.getAirplaneName() + " / " + flt;
         holder.txt_class.setText(clas);
 
-        // The capacity is checked when the button is clicked, so a full flight never reaches
-        // onClickBuyDoFlightItem.
+        // The capacity is checked when the button is clicked, so a full flight, or one with fewer
+        // seats than passengers, never reaches onClickBuyDoFlightItem.
         holder.btn_buy.setOnClickListener(v -> {
-            if (departure.getCapacity()!=0)
+            if (departure.getCapacity() >= (mAdtNumber + mChiNumber + mInfNumber))
             mResultView.onClickBuyDoFlightItem(departure);
         });
 

@@ -171,6 +171,9 @@ public class FormView extends Activity implements IFormView {
             mFormViewAdapter = new FormViewAdapter(mDeparture, this, false, mPresenter.isDomestic(), "+98", "", "");
 
         mRecyclerView.setAdapter(mFormViewAdapter);
+        // Every row keeps its own views, never handed to another row, so what the adapter reads
+        // from a card's views and what the user typed stay that passenger's.
+        mRecyclerView.setItemViewCacheSize(mFormViewAdapter.getItemCount());
 
 
         //  show warning for charter724 INFANT
