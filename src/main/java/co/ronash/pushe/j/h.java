@@ -168,6 +168,8 @@ public final class h extends g {
             iconRes = a_3.getResources().getIdentifier(resName, "drawable", a_3.getPackageName());
             if (iconRes > 0)
                 builder.setSmallIcon(iconRes);
+            else
+                builder.setSmallIcon(a_3.getApplicationInfo().icon);
         } else {
             boolean shouldUseSilhu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
             int silhuIconId = a_3.getResources().getIdentifier("ic_silhouette", "drawable", a_3.getPackageName());
