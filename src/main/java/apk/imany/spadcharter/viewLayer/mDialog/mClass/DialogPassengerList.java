@@ -88,4 +88,13 @@ public class DialogPassengerList extends DialogFragment implements IDialogPassen
         sFormView.onSelectedPassenger(mPassenger);
         dismiss();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The form is let go once the dialog is gone for good, not when a rotation recreates it.
+        if (!getActivity().isChangingConfigurations()) {
+            sFormView = null;
+        }
+    }
 }
