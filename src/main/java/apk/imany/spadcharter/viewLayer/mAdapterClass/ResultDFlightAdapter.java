@@ -87,6 +87,7 @@ public class ResultDFlightAdapter extends RecyclerView.Adapter<ResultDFlightAdap
         }
 
         String price;
+        // The real price shows only for a discounted flight with enough seats, set below.
         holder.lay_real_price.setVisibility(View.GONE);
 
         // A capacity of zero marks the flight as full. The price text becomes "close" and the rule
@@ -109,8 +110,6 @@ public class ResultDFlightAdapter extends RecyclerView.Adapter<ResultDFlightAdap
                 holder.lay_real_price.setVisibility(View.VISIBLE);
                 String realPrice = Utils.withSeparator(String.valueOf((departure.getMainAdt() + departure.getTaxAdt())/10)) + " " + holder.itemView.getContext().getString(R.string.toman);
                 holder.txt_real_price.setText(realPrice);
-            }else {
-                holder.lay_real_price.setVisibility(View.GONE);
             }
             holder.btn_ticket_rule.setVisibility(View.VISIBLE);
             holder.btn_buy.setText("خرید");

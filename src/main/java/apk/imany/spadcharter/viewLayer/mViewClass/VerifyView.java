@@ -326,9 +326,7 @@ public class VerifyView extends Activity implements IVerifyView {
     @Override
     protected void onPause() {
         super.onPause();
-        if (mProgressDialog != null) {
-            mProgressDialog.dismiss();
-        }
+        hideLoadingView();
     }
 
     @Override

@@ -86,7 +86,8 @@ public class ReqFBankData implements Parcelable {
     /**
      * Reads must mirror writeToParcel exactly: thirteen string lists, then email, mobile,
      * combination_id, recommendation_id, relation_id, address, captcha, then the device fields,
-     * coupon_code and the two bag id lists. Inserting or moving a field on only one side shifts every later value.
+     * coupon_code and the two bag id lists. Inserting or moving a field on only one side shifts
+     * every later value.
      */
     protected ReqFBankData(Parcel in) {
         // A list written as null comes back as null here, not as an empty list.

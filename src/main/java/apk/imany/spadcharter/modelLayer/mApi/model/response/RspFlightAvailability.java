@@ -366,8 +366,8 @@ public class RspFlightAvailability implements Parcelable {
 
     /**
      * Write order must match the Parcel constructor field for field, with the same write and read
-     * types: a byte for the boolean baggage_service, int for com_id, dept_con, price_id, the quantities, rec_id and
-     * ret_con; long for every price and _index; string for the rest.
+     * types: a byte for the boolean baggage_service, int for com_id, dept_con, price_id, the
+     * quantities, rec_id and ret_con; long for every price and _index; string for the rest.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
