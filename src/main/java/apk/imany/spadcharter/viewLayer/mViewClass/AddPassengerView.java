@@ -26,6 +26,7 @@ import apk.imany.spadcharter.modelLayer.mDb.DatabaseBuilder;
 import apk.imany.spadcharter.modelLayer.mDb.Prefs;
 import apk.imany.spadcharter.modelLayer.mDb.model.Passenger;
 import apk.imany.spadcharter.modelLayer.mModels.mClass.AddPassengerModel;
+import apk.imany.spadcharter.other.Const;
 import apk.imany.spadcharter.presenterLayer.mClass.AddPassengerPresenter;
 import apk.imany.spadcharter.presenterLayer.mInterface.IAddPassengerPresenter;
 import apk.imany.spadcharter.viewLayer.mViewInterface.IAddPassengerView;
@@ -197,14 +198,14 @@ public class AddPassengerView extends Activity implements IAddPassengerView {
         Intent intent = new Intent(this, SearchView.class);
         intent.putExtra("INTENT_SEARCH_TYPE", 2);
         // This request code must equal the one checked in onActivityResult.
-        startActivityForResult(intent, 684646464);
+        startActivityForResult(intent, Const.INTENT_REQUEST_CODE_NATIONALITY);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The country abbreviation, e.g. "IR", is the code; the English name is shown beside it.
-        if (requestCode == 684646464 && resultCode == RESULT_OK) {
+        if (requestCode == Const.INTENT_REQUEST_CODE_NATIONALITY && resultCode == RESULT_OK) {
             mPresenter.postNationality(
                     data.getStringExtra("INTENT_REQUEST_CODE_COUNTRY_TEXT"),
                     data.getStringExtra("INTENT_REQUEST_CODE_COUNTRY_COUNTRY_EN"));

@@ -31,6 +31,7 @@ import apk.imany.spadcharter.modelLayer.mDb.Prefs;
 import apk.imany.spadcharter.modelLayer.mDb.model.Passenger;
 import apk.imany.spadcharter.modelLayer.mModels.mClass.FormModel;
 import apk.imany.spadcharter.modelLayer.mModels.mClass.RspCoupon;
+import apk.imany.spadcharter.other.Const;
 import apk.imany.spadcharter.other.Utils;
 import apk.imany.spadcharter.presenterLayer.mClass.FormPresenter;
 import apk.imany.spadcharter.presenterLayer.mInterface.IFormPresenter;
@@ -211,7 +212,7 @@ public class FormView extends Activity implements IFormView {
         Intent intent = new Intent(this, SearchView.class);
         intent.putExtra("INTENT_SEARCH_TYPE", 2);
         // This request code must equal the one checked in onActivityResult.
-        startActivityForResult(intent, 684646464);
+        startActivityForResult(intent, Const.INTENT_REQUEST_CODE_NATIONALITY);
     }
 
     @Override
@@ -398,7 +399,7 @@ public class FormView extends Activity implements IFormView {
         super.onActivityResult(requestCode, resultCode, data);
         // The nationality is applied only for this request code with RESULT_OK. The extras are
         // read by these fixed keys.
-        if (requestCode == 684646464 && resultCode == RESULT_OK) {
+        if (requestCode == Const.INTENT_REQUEST_CODE_NATIONALITY && resultCode == RESULT_OK) {
 
             mFormViewAdapter.setNationalityTxt(
                     data.getStringExtra("INTENT_REQUEST_CODE_COUNTRY_COUNTRY_EN"),

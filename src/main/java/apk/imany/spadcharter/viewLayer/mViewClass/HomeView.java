@@ -30,6 +30,7 @@ import apk.imany.spadcharter.modelLayer.mDb.AppDatabase;
 import apk.imany.spadcharter.modelLayer.mDb.DatabaseBuilder;
 import apk.imany.spadcharter.modelLayer.mDb.Prefs;
 import apk.imany.spadcharter.modelLayer.mModels.mClass.HomeModel;
+import apk.imany.spadcharter.other.Const;
 import apk.imany.spadcharter.other.Utils;
 import apk.imany.spadcharter.presenterLayer.mClass.HomePresenter;
 import apk.imany.spadcharter.viewLayer.DialogFlightClass;
@@ -272,14 +273,14 @@ public class HomeView extends Activity implements IHomeView, NavigationView.OnNa
         intent.putExtra("INTENT_SEARCH_TYPE", searchType);
         // This request code must match the check in onActivityResult, or the chosen airport is
         // ignored.
-        startActivityForResult(intent, 5425);
+        startActivityForResult(intent, Const.INTENT_REQUEST_CODE_AIRPORT);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 5425 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Const.INTENT_REQUEST_CODE_AIRPORT && resultCode == Activity.RESULT_OK) {
             // The search screen returns the same type it was given, which decides whether origin
             // or destination is filled.
             if (data.getIntExtra("INTENT_SEARCH_TYPE", -1) == 0) {

@@ -24,6 +24,7 @@ import apk.imany.spadcharter.modelLayer.mApi.model.response.RspDomesticFlight;
 import apk.imany.spadcharter.modelLayer.mApi.model.response.RspRuleItem;
 import apk.imany.spadcharter.modelLayer.mDb.Prefs;
 import apk.imany.spadcharter.modelLayer.mModels.mClass.ResultModel;
+import apk.imany.spadcharter.other.Const;
 import apk.imany.spadcharter.other.Utils;
 import apk.imany.spadcharter.presenterLayer.mClass.ResultPresenter;
 import apk.imany.spadcharter.viewLayer.DialogFlightClass;
@@ -517,7 +518,7 @@ public class ResultView extends Activity implements IResultView {
         Intent intent = new Intent(this, SearchView.class);
         intent.putExtra("INTENT_SEARCH_TYPE", intentType);
         // This request code must match the check in onActivityResult.
-        startActivityForResult(intent, 5425);
+        startActivityForResult(intent, Const.INTENT_REQUEST_CODE_AIRPORT);
     }
 
     @Override
@@ -525,7 +526,7 @@ public class ResultView extends Activity implements IResultView {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Check which request we're responding to
-        if (requestCode == 5425 && resultCode == RESULT_OK) {
+        if (requestCode == Const.INTENT_REQUEST_CODE_AIRPORT && resultCode == RESULT_OK) {
 
             // SearchView echoes the type extra, which tells whether the pick was for the origin or
             // the destination.
