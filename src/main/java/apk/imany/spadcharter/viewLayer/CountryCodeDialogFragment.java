@@ -24,7 +24,6 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -98,7 +97,7 @@ public class CountryCodeDialogFragment extends DialogFragment {
 
         // fromArray with a single list emits that whole list once.
         return Observable.fromArray(mCountries)
-                .map((Function<ArrayList<CountryCode>, List<CountryCode>>) countries -> {
+                .map(countries -> {
                     List<CountryCode> filteredList = new ArrayList<>();
 
                     for (CountryCode countryCode : countries) {
