@@ -254,21 +254,21 @@ public class AddPassengerView extends Activity implements IAddPassengerView {
      */
     @Override
     public boolean checkField() {
-        boolean b = !edit_name_fa.getText().toString().equals("")
+        boolean isFilled = !edit_name_fa.getText().toString().equals("")
                 && !edit_last_name_fa.getText().toString().equals("")
                 && !edit_name_en.getText().toString().equals("")
                 && !edit_last_name_en.getText().toString().equals("");
 
         if (code_nationality.getText().toString().equals("IR")) {
             if (edit_nat_id.getText().toString().equals(""))
-                b = false;
+                isFilled = false;
         } else if (edit_pass_number.getText().toString().equals("")) {
-            b = false;
+            isFilled = false;
         }
 
-        if (!b)
+        if (!isFilled)
             Toast.makeText(this, getResources().getString(R.string.fill_all_filed), Toast.LENGTH_LONG).show();
-        return b;
+        return isFilled;
     }
 
     /**

@@ -274,11 +274,11 @@ public class FormView extends Activity implements IFormView {
     }
 
     @Override
-    public void onClickImportPassenger(FormViewAdapter.VH mClickedPassengerHolder, String s) {
+    public void onClickImportPassenger(FormViewAdapter.VH mClickedPassengerHolder, String passengerType) {
         // The holder is remembered so that onSelectedPassenger fills the row that started the
         // import.
         this.mClickedPassengerHolder = mClickedPassengerHolder;
-        mPresenter.onClickImportPassenger(mClickedPassengerHolder,s);
+        mPresenter.onClickImportPassenger(mClickedPassengerHolder,passengerType);
     }
 
     @Override
@@ -305,8 +305,8 @@ public class FormView extends Activity implements IFormView {
     }
 
     @Override
-    public void onClickCouponInquiry(String s) {
-        mPresenter.onClickCouponInquiry(this.mDeparture, s);
+    public void onClickCouponInquiry(String serialNo) {
+        mPresenter.onClickCouponInquiry(this.mDeparture, serialNo);
     }
 
 

@@ -358,8 +358,8 @@ public class HomeView extends Activity implements IHomeView, NavigationView.OnNa
     }
 
     @Override
-    public void getSelectedFlightClass(String s) {
-        mTxtFlightClass.setText(s);
+    public void getSelectedFlightClass(String flightClass) {
+        mTxtFlightClass.setText(flightClass);
     }
 
     @Override

@@ -227,8 +227,8 @@ public class JoinView extends Activity implements IJoinView {
 
     @Override
     public void goToHomeView(RspUserInfo body) {
-        String sharedData = body.getItems().getName() + " عزیز به سفریار خوش آمدید!";
-        Toast.makeText(this, sharedData, Toast.LENGTH_LONG).show();
+        String welcomeMessage = body.getItems().getName() + " عزیز به سفریار خوش آمدید!";
+        Toast.makeText(this, welcomeMessage, Toast.LENGTH_LONG).show();
         // This screen is not finished, so back returns to it from the home screen.
         Intent intent = new Intent(this, HomeView.class);
         startActivity(intent);
@@ -256,24 +256,24 @@ public class JoinView extends Activity implements IJoinView {
 
         int digit = 0;
 
-        boolean Rcard1 = false;
-        boolean Rcard2 = false;
-        boolean Rcard3 = false;
+        boolean hasDigit = false;
+        boolean hasUpper = false;
+        boolean hasLower = false;
 
         // True once the text contains a digit, an upper-case and a lower-case letter
         while (charCtr < txt.length()) {
             if (Character.isDigit(txt.charAt(charCtr))) {
                 digit++;
-                Rcard1 = digit >= 1;
+                hasDigit = digit >= 1;
             } else if (Character.isUpperCase(txt.charAt(charCtr))) {
                 upperCtr++;
-                Rcard2 = upperCtr >= 1;
+                hasUpper = upperCtr >= 1;
             } else if (Character.isLowerCase(txt.charAt(charCtr))) {
                 lowerCtr++;
-                Rcard3 = lowerCtr >= 1;
+                hasLower = lowerCtr >= 1;
             }
 
-            if (Rcard1 && Rcard2 && Rcard3)
+            if (hasDigit && hasUpper && hasLower)
                 return true;
             charCtr++;
         }

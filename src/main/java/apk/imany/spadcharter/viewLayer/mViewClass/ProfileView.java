@@ -103,37 +103,37 @@ public class ProfileView extends Activity implements IProfileView
     }
 
     @Override
-    public void setCredit(RspCredit i)
+    public void setCredit(RspCredit creditData)
     {
         // On an unsuccessful response the credit text keeps its previous value.
-        if(i.isSuccess())
+        if(creditData.isSuccess())
         {
             StringBuilder amount = new StringBuilder();
             // The amount, a space, then a fixed suffix. For example, amount 5000 shows as "5000 "
             // followed by the suffix.
-            amount.append(i.getAmount()).append(" ").append("\u0631\u06cc\u0627\u0644");
+            amount.append(creditData.getAmount()).append(" ").append("\u0631\u06cc\u0627\u0644");
             txt_acc_credit.setText(amount.toString());
         }
     }
 
     @Override
-    public void setUserInfo(RspUserInfo i)
+    public void setUserInfo(RspUserInfo userInfoData)
     {
         StringBuilder profile = new StringBuilder();
         // getItems() must be non-null here; every field below reads from it.
-        profile.append(i.getItems().getName()).append(" ").append(i.getItems().getLastname());
+        profile.append(userInfoData.getItems().getName()).append(" ").append(userInfoData.getItems().getLastname());
         txt_profile.setText(profile.toString());
 
-        txt_email.setText(i.getItems().getEmail());
+        txt_email.setText(userInfoData.getItems().getEmail());
 
         StringBuilder mobile = new StringBuilder();
         // Code and number are joined with no separator. For example, "44" and "7000" show as
         // "447000".
-        mobile.append(i.getItems().getMobile_code()).append(i.getItems().getMobile());
+        mobile.append(userInfoData.getItems().getMobile_code()).append(userInfoData.getItems().getMobile());
         txt_mobile.setText(mobile.toString());
 
         // Only 1 and 0 are handled. Any other value leaves txt_sex unchanged.
-        switch (i.getItems().getSex())
+        switch (userInfoData.getItems().getSex())
         {
             case 1:
                 txt_sex.setText("\u0622\u0642\u0627");

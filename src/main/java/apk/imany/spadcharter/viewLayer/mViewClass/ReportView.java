@@ -113,10 +113,10 @@ public class ReportView extends Activity implements IReportView
     }
 
     @Override
-    public void getReportDFlight(FlightDReport i)
+    public void getReportDFlight(FlightDReport flightDReport)
     {
         // Each call builds a new adapter and layout manager, replacing the whole list.
-        ReportDFlightAdapter adapter = new ReportDFlightAdapter(ReportView.this, i.getItems());
+        ReportDFlightAdapter adapter = new ReportDFlightAdapter(ReportView.this, flightDReport.getItems());
         rv_report.setLayoutManager(new LinearLayoutManager(ReportView.this));
         rv_report.setAdapter(adapter);
     }

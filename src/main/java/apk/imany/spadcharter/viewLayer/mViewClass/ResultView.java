@@ -297,36 +297,36 @@ public class ResultView extends Activity implements IResultView {
      */
     private void openDatePicker(TextView mDepDate) {
 
-        PersianCalendar now1 = new PersianCalendar();
-        now1.getTimeInMillis();
+        PersianCalendar now = new PersianCalendar();
+        now.getTimeInMillis();
 
         int i = (lastMoveGrgDate < 0 ? -1 : (lastMoveGrgDate == 0 ? 0 : 1));
 
-        DatePickerDialog datePickerDialog1 = DatePickerDialog.newInstance(
+        DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                 (view, year, monthOfYear, dayOfMonth) -> {
 
-                    PersianDate persianDate1 = new PersianDate();
+                    PersianDate persianDate = new PersianDate();
                     // The picker's month is zero-based while PersianDate expects 1 to 12, hence
                     // the +1.
-                    persianDate1.initJalaliDate(year, monthOfYear + 1, dayOfMonth);
-                    int[] grgs = persianDate1.toGregorian(year, monthOfYear + 1, dayOfMonth);
+                    persianDate.initJalaliDate(year, monthOfYear + 1, dayOfMonth);
+                    int[] grgs = persianDate.toGregorian(year, monthOfYear + 1, dayOfMonth);
                     mMoveGrgDate = grgs[0] + "-" + Utils.zerolize(grgs[1]) + "-" + Utils.zerolize(grgs[2]);
-                    lastMoveGrgDate = persianDate1.getTime();
-                    mDepDate.setText(persianDate1.dayName(year, monthOfYear + 1, dayOfMonth) + " " + dayOfMonth + " " + persianDate1.monthName(monthOfYear + 1) + " " + year);
+                    lastMoveGrgDate = persianDate.getTime();
+                    mDepDate.setText(persianDate.dayName(year, monthOfYear + 1, dayOfMonth) + " " + dayOfMonth + " " + persianDate.monthName(monthOfYear + 1) + " " + year);
                     view.dismiss();
                 },
-                now1.getPersianYear(),
-                now1.getPersianMonth(),
-                now1.getPersianDay()
+                now.getPersianYear(),
+                now.getPersianMonth(),
+                now.getPersianDay()
         );
 
         // Highlights today and five days ahead: 1000*60*60*24*5 = 432,000,000 ms, which still fits
         // in an int before it is added to the long time.
-        datePickerDialog1.setHighlightedDays(new PersianCalendar[]{new PersianCalendar(System.currentTimeMillis()),
+        datePickerDialog.setHighlightedDays(new PersianCalendar[]{new PersianCalendar(System.currentTimeMillis()),
                 new PersianCalendar(System.currentTimeMillis() + ((1000 * 60 * 60 * 24) * 5))});
 
-        datePickerDialog1.setMinDate(now1);
-        datePickerDialog1.show(getFragmentManager(), "PersianDatepickerdialog");
+        datePickerDialog.setMinDate(now);
+        datePickerDialog.show(getFragmentManager(), "PersianDatepickerdialog");
     }
 
     private void initView() {
@@ -410,10 +410,10 @@ public class ResultView extends Activity implements IResultView {
     public void setDoFlightResult(RspDomesticFlight rsp) {
 
         //persian tody date
-        PersianCalendar now1 = new PersianCalendar();
-        int year = now1.getPersianYear();
-        int month = now1.getPersianMonth();
-        int dayOfMonth = now1.getPersianDay();
+        PersianCalendar now = new PersianCalendar();
+        int year = now.getPersianYear();
+        int month = now.getPersianMonth();
+        int dayOfMonth = now.getPersianDay();
 
         // convert tody date to gregorian
         PersianDate persianDate = new PersianDate();

@@ -84,7 +84,7 @@ public class VerifyView extends Activity implements IVerifyView {
     private Integer mAdtNumber;
     private Integer mChiNumber;
     private Integer mInfNumber;
-    private Dialog mٰVerifyDialog;
+    private Dialog mVerifyDialog;
     private VerifyViewAdapter mVerifyViewAdapter;
     private VerifyPresenter mPresenter;
     private VerifyModel mModel;
@@ -199,17 +199,17 @@ public class VerifyView extends Activity implements IVerifyView {
         mVerifyViewAdapter = new VerifyViewAdapter(this, mReqFBankData, mRspPreBook, mAdtNumber, mChiNumber
                 , mInfNumber, mIsCharter724);
         mRecyclerView.setAdapter(mVerifyViewAdapter);
-        mٰVerifyDialog = new Dialog(this);
-        mٰVerifyDialog.setTitle(R.string.atencion);
-        mٰVerifyDialog.setContentView(R.layout.dialog_verify_buy);
+        mVerifyDialog = new Dialog(this);
+        mVerifyDialog.setTitle(R.string.atencion);
+        mVerifyDialog.setContentView(R.layout.dialog_verify_buy);
     }
 
     @Override
     public void ShowVerifyDialog() {
-        mٰVerifyDialog.show();
-        Button btn_submit_yes = mٰVerifyDialog.findViewById(R.id.dialog_ins_submit_credit_yes);
-        Button btn_submit_no = mٰVerifyDialog.findViewById(R.id.dialog_ins_submit_credit_no);
-        btn_submit_no.setOnClickListener(v -> mٰVerifyDialog.dismiss());
+        mVerifyDialog.show();
+        Button btn_submit_yes = mVerifyDialog.findViewById(R.id.dialog_ins_submit_credit_yes);
+        Button btn_submit_no = mVerifyDialog.findViewById(R.id.dialog_ins_submit_credit_no);
+        btn_submit_no.setOnClickListener(v -> mVerifyDialog.dismiss());
         btn_submit_yes.setOnClickListener(v -> {
             mPresenter.verifyBuyTicket();
         });

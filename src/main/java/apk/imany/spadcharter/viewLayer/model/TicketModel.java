@@ -95,18 +95,18 @@ public class TicketModel implements Serializable {
     }
 
     public String getTotal_price() {
-        int temp1 = Integer.valueOf(original);
-        int temp2 = Integer.valueOf(tax);
-        int temp3 = Integer.valueOf(pure);
-        int temp4 = Integer.valueOf(final_price);
-        int result = temp1 + temp2 - (temp3 - temp4);
+        int originalAmount = Integer.valueOf(original);
+        int taxAmount = Integer.valueOf(tax);
+        int pureAmount = Integer.valueOf(pure);
+        int finalAmount = Integer.valueOf(final_price);
+        int result = originalAmount + taxAmount - (pureAmount - finalAmount);
         return String.valueOf(result);
     }
 
     public String getDiscount() {
-        int temp1, temp2;
-        temp1 = Integer.valueOf(pure);
-        temp2 = Integer.valueOf(final_price);
-        return String.valueOf(temp1 - temp2);
+        int pureAmount, finalAmount;
+        pureAmount = Integer.valueOf(pure);
+        finalAmount = Integer.valueOf(final_price);
+        return String.valueOf(pureAmount - finalAmount);
     }
 }
