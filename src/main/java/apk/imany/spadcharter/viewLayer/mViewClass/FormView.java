@@ -93,7 +93,7 @@ public class FormView extends Activity implements IFormView {
      * The returned Intent carries no extras. Everything the screen needs is placed in the static
      * fields here.
      */
-    public static Intent newInstance(ResultView resultView, HomeView homeView, RspDomesticFlight.Items.Departure mDeparture, int isCharter607, int originPosition, int destinationPosition) {
+    public static Intent newInstance(ResultView resultView, HomeView homeView, RspDomesticFlight.Items.Departure mDeparture, int adtNumber, int chiNumber, int infNumber) {
         mHomeView = homeView;
         mResultView = resultView;
         Intent intent = new Intent(resultView, FormView.class);

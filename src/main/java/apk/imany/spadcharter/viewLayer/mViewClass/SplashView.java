@@ -132,10 +132,10 @@ public class SplashView extends Activity implements ISplashView {
     }
 
     @Override
-    public void goToUpdatePage(String urlMarket) {
+    public void goToUpdatePage(String versionName) {
         Intent intent = new Intent(this, UpdateView.class);
-        // The market URL is passed under the key APP_NAME.
-        intent.putExtra("APP_NAME", urlMarket);
+        // The version name is passed under the key APP_NAME.
+        intent.putExtra("APP_NAME", versionName);
         startActivity(intent);
         // finish() takes the splash off the back stack, so Back does not return to it.
         finish();

@@ -264,15 +264,15 @@ public class VerifyView extends Activity implements IVerifyView {
         Toast.makeText(this, R.string.not_login, Toast.LENGTH_LONG).show();
     }
 
-    private String makeQueryStrings(RspBankSign.Item item, String token, String mKeyType) {
-        return makeQueryStringsPasargad(item, token, mKeyType);
+    private String makeQueryStrings(RspBankSign.Item item, String urlBase, String token) {
+        return makeQueryStringsPasargad(item, urlBase, token);
     }
 
-    private String makeQueryStringsPasargad(RspBankSign.Item item, String url, String mKeyType) {
+    private String makeQueryStringsPasargad(RspBankSign.Item item, String url, String token) {
         String query = "?url=";
         try {
             query += URLEncoder.encode(url, "UTF-8");
-            query += "&token=" + mKeyType;
+            query += "&token=" + token;
             query += "&mobile_session=" + mRspPreBook.getItem().getMobile_session();
             query += "&key_type=" + "0";
             query += "&action=" + item.getAction();

@@ -22,7 +22,7 @@ public interface IAdapter {
 
     void emptyCaptchaField();
 
-    void setNationalityTxt(String type, String nationalityName, String nationalityCode);
+    void setNationalityTxt(String nationalityName, String nationalityCode, String countryCode);
 
     boolean checkFiled();
 

@@ -13,7 +13,7 @@ public interface IAddPassengerView {
     Passenger getPassenger();
 
 
-    void setNationality(String nationalityName, String nationalityCode);
+    void setNationality(String nationalityCode, String nationalityName);
 
 
     void setPassengerDataToField(Passenger passenger);

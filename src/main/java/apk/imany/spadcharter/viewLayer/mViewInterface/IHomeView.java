@@ -19,9 +19,9 @@ public interface IHomeView {
     void setGuestsMode();
 
 
-    void goToSearchActivity(String guestMode);
+    void goToSearchActivity(String locationTag);
 
-    void getSelectedFlightClass(String message);
+    void getSelectedFlightClass(String flightClass);
 
     /**
      * All three counts arrive together, so the view replaces them at once.

@@ -22,8 +22,8 @@ public interface IIncAmountView {
 
     void hideLoading();
 
-    void goToBankPortal(RspBankSign rspBankSign, String mAmount);
+    void goToBankPortal(RspBankSign rspBankSign, String token);
 
-    void goToPayment(RspBankSign rspBankSign, String mAmount);
+    void goToPayment(RspBankSign rspBankSign, String token);
 
 }

@@ -12,10 +12,9 @@ public interface IPassengerListView {
     void goToAddPassengerView();
 
     /**
-     * Delete takes a row position while edit takes a Passenger, so positions must match the list
-     * last shown.
+     * Delete takes a passenger id while edit takes a Passenger.
      */
-    void showDeleteItemDialog(int position);
+    void showDeleteItemDialog(int id);
 
     void showNoPassengerView();
 
@@ -25,7 +24,7 @@ public interface IPassengerListView {
 
     void hideLoadingView();
 
-    void deleteItem(int position);
+    void deleteItem(int id);
 
     void goToEditPassengerView(Passenger passenger);
 

@@ -36,9 +36,9 @@ public interface IResultView {
 
     void showOriginAndDesToast();
 
-    void goToSearchActivity(String guestState);
+    void goToSearchActivity(String locationTag);
 
-    void getSelectedFlightClass(String message);
+    void getSelectedFlightClass(String flightClass);
 
     void getSelectedPassengerNumber(int adultCounter, int childCounter, int infantCounter);
 

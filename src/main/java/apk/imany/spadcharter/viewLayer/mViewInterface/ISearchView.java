@@ -16,7 +16,7 @@ public interface ISearchView {
 
     void getCountryList(List<Country> body);
 
-    void onCountryClicked(Country selectedLtm);
+    void onCountryClicked(Country selectedCountry);
 
-    void getSelectedAirport(String code, String city, String airportName);
+    void getSelectedAirport(String airportName, String code, String countryName);
 }

@@ -18,7 +18,7 @@ public interface ISplashView {
 
     void checkLogin();
 
-    void goToUpdatePage(String createVersion);
+    void goToUpdatePage(String versionName);
 
     void showErrorServer();
 

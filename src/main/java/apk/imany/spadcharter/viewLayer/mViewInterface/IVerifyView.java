@@ -21,7 +21,7 @@ public interface IVerifyView {
 
     void ShowRuleDialog();
 
-    void rspDoIsValid(boolean body);
+    void rspDoIsValid(boolean isValid);
 
     void goToOnlinePayment();
 
@@ -34,7 +34,7 @@ public interface IVerifyView {
     void showErrorServer();
 
     /**
-     * Gets the raw response together with the track order address.
+     * Gets the raw response together with the token.
      */
-    void getRspBankSignature(Response<RspBankSign> body, String trackOrderAddress);
+    void getRspBankSignature(Response<RspBankSign> response, String token);
 }
