@@ -40,9 +40,9 @@ public class HomePresenter implements IHomePresenter {
     @Override
     public void onClickSearchBtn() {
         if (mView.checkFiled()) {
-            // A true result from ifOriAndDesAreSame lets the search go ahead. A false result shows
+            // A true result from ifOriAndDesAreDifferent lets the search go ahead. A false result shows
             // the origin/destination toast.
-            if (mView.ifOriAndDesAreSame()) {
+            if (mView.ifOriAndDesAreDifferent()) {
                 mView.postReqParams();
             } else {
                 mView.showOriginAndDesToast();

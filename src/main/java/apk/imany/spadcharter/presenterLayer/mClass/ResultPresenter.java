@@ -68,10 +68,10 @@ public class ResultPresenter implements IResultPresenter {
     @Override
     public void onClickSearchBtn() {
 
-        // Parameters are posted only when both checkFiled and ifOriAndDesAreSame return true;
+        // Parameters are posted only when both checkFiled and ifOriAndDesAreDifferent return true;
         // otherwise the matching message is shown.
         if (mView.checkFiled()) {
-            if (mView.ifOriAndDesAreSame()) {
+            if (mView.ifOriAndDesAreDifferent()) {
                 mView.postReqParams();
             } else {
                 mView.showOriginAndDesToast();

@@ -435,7 +435,7 @@ public class HomeView extends Activity implements IHomeView, NavigationView.OnNa
      * Compares the displayed airport names, not the codes, and returns true when they differ.
      */
     @Override
-    public boolean ifOriAndDesAreSame() {
+    public boolean ifOriAndDesAreDifferent() {
         return !mTxtOrigin.getText().toString().equals(mTxtDestination.getText().toString());
     }
 

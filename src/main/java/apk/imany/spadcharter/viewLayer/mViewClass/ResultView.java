@@ -473,7 +473,7 @@ public class ResultView extends Activity implements IResultView {
      * text, not location codes.
      */
     @Override
-    public boolean ifOriAndDesAreSame() {
+    public boolean ifOriAndDesAreDifferent() {
         return !mTxtOrigin.getText().toString().equals(mTxtDestination.getText().toString());
     }
 

@@ -34,7 +34,7 @@ public interface IHomeView {
     boolean checkFiled();
 
     void showErrorFillField();
-    boolean ifOriAndDesAreSame();
+    boolean ifOriAndDesAreDifferent();
 
     void showOriginAndDesToast();
 

@@ -44,5 +44,5 @@ public interface IResultView {
 
     boolean checkFiled();
 
-    boolean ifOriAndDesAreSame();
+    boolean ifOriAndDesAreDifferent();
 }
