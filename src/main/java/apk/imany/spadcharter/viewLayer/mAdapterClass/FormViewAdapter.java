@@ -259,13 +259,13 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
         }
         if (getItemViewType(viewHolders.getAdapterPosition()) == 0) {
 
-            String channelThumb = "http://app.example/wp-content/themes/citynet/images/airlines/internal/<<IMAGE_NAME_REGEX>>.png";
+            String airlineLogoUrl = "http://app.example/wp-content/themes/citynet/images/airlines/internal/<<IMAGE_NAME_REGEX>>.png";
             // The placeholder is replaced with the flight's IATA code to build the airline logo
             // address.
-            channelThumb = channelThumb.replace("<<IMAGE_NAME_REGEX>>", mDeparture.getIataCode());
+            airlineLogoUrl = airlineLogoUrl.replace("<<IMAGE_NAME_REGEX>>", mDeparture.getIataCode());
 
             Glide.with(viewHolders.itemView.getContext())
-                    .load(channelThumb)
+                    .load(airlineLogoUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(viewHolders.img_departure_airline);
 
@@ -767,7 +767,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
 
     @Override
     public boolean checkFiled() {
-        boolean b = true;
+        boolean isValid = true;
 
         for (int i = 0; i < (mAdtNumber + mChdNumber + mInfNumber); i++) {
 
@@ -775,36 +775,36 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
 
             if (model.getNameEn().equals("") || model.getNameFa().equals("")
                     || model.getLastNameEn().equals("") || model.getLastNameFa().equals(""))
-                b = false;
+                isValid = false;
 
             if (!Utils.isValidEmail(mEditEmail.getText().toString()))
-                b = false;
+                isValid = false;
 
             if (mEditMobile.getText().toString().length() != 10
                     || mEditMobile.getText().toString().startsWith("0"))
-                b = false;
+                isValid = false;
 
             // Iranian passengers on domestic flights need a national code. Everyone else needs a
             // passport number of at least 7 characters, the same limit the passport watcher uses
             // for highlighting.
             if (model.getNationality().equals("IR") && isDomestic) {
                 if (model.getNationalCode().equals("")) {
-                    b = false;
+                    isValid = false;
                     Log.i("Form", "checkFiled: Iran nat code null");
                 }
             } else if (model.getPasNumber().length() < 7) {
-                b = false;
+                isValid = false;
                 Log.i("Form", "checkFiled: Other pass code null");
             }
 
             if (isCharter724) {
 
                 if (mEditCaptcha.getText().toString().equals("")) {
-                    b = false;
+                    isValid = false;
                 }
             }
         }
-        return b;
+        return isValid;
     }
 
     @Override
@@ -873,15 +873,15 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
         List<String> countryNamePassenger = new ArrayList<>();
         List<String> luggage = new ArrayList<>();
 
-        int adtBagSize;
-        int chiBagSize;
-        int infBagSize;
+        int adtCount;
+        int chiCount;
+        int infCount;
 
-        adtBagSize = mAdtNumber;
-        chiBagSize = mChdNumber;
-        infBagSize = mInfNumber;
+        adtCount = mAdtNumber;
+        chiCount = mChdNumber;
+        infCount = mInfNumber;
 
-        for (int i = 0; i < adtBagSize; i++) {
+        for (int i = 0; i < adtCount; i++) {
             dept_bag_id.add(0);
             desti_bag_id.add(0);
             type.add("ADT");
@@ -918,7 +918,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
             }
         }
 
-        for (int i = adtBagSize; i < adtBagSize + chiBagSize; i++) {
+        for (int i = adtCount; i < adtCount + chiCount; i++) {
             dept_bag_id.add(0);
             desti_bag_id.add(0);
             // On charter724 flights whose type is not "system", children are sent with type "ADT",
@@ -956,7 +956,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
             }
         }
 
-        for (int i = adtBagSize + chiBagSize; i < adtBagSize + chiBagSize + infBagSize; i++) {
+        for (int i = adtCount + chiCount; i < adtCount + chiCount + infCount; i++) {
             dept_bag_id.add(0);
             desti_bag_id.add(0);
             if (isCharter724 && !departure.getFlightType().equals("system")) {
@@ -1189,9 +1189,9 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
                         PersianDate pdate = new PersianDate();
                         pdate.initJalaliDate(year, (monthOfYear + 1), dayOfMonth);
 
-                        int ar[] = pdate.toGregorian(year, (monthOfYear + 1), dayOfMonth);
+                        int gregorianDate[] = pdate.toGregorian(year, (monthOfYear + 1), dayOfMonth);
 
-                        mMoveGrgDate = ar[0] + "-" + Utils.zerolize(ar[1]) + "-" + Utils.zerolize(ar[2]);
+                        mMoveGrgDate = gregorianDate[0] + "-" + Utils.zerolize(gregorianDate[1]) + "-" + Utils.zerolize(gregorianDate[2]);
 
                         this.lastMoveGrgDate = pdate.getTime();
 

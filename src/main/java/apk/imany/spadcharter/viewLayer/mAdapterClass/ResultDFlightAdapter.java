@@ -71,9 +71,9 @@ public class ResultDFlightAdapter extends RecyclerView.Adapter<ResultDFlightAdap
         // The departure's IATA code goes into the placeholder to make the airline logo path.
         // DiskCacheStrategy.ALL keeps the logos cached so they are not fetched again on every
         // rebind.
-        String irCond = "http://app.flightcharter.example/wp-content/themes/citynet/images/airlines/internal/<<IMAGE_NAME_REGEX>>.png";
-        irCond = irCond.replace("<<IMAGE_NAME_REGEX>>", departure.getIataCode());
-        Glide.with(holder.itemView.getContext()).load(irCond).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img_departure_airline);
+        String airlineLogoUrl = "http://app.flightcharter.example/wp-content/themes/citynet/images/airlines/internal/<<IMAGE_NAME_REGEX>>.png";
+        airlineLogoUrl = airlineLogoUrl.replace("<<IMAGE_NAME_REGEX>>", departure.getIataCode());
+        Glide.with(holder.itemView.getContext()).load(airlineLogoUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img_departure_airline);
 
         // Asterisks are removed from the city codes before display.
         holder.txt_origin_abb.setText(departure.getOriginCityAbb().replace("*",""));

@@ -42,7 +42,7 @@ public class VerifyViewAdapter extends RecyclerView.Adapter<VerifyViewAdapter.VH
     private List<String> mTitleList = new ArrayList<>();
     private List<String> mFullNameList = new ArrayList<>();
     private List<String> mBirDateList = new ArrayList<>();
-    private List<String> mBirNatIdList = new ArrayList<>();
+    private List<String> mNatIdList = new ArrayList<>();
     private List<String> mNationalityList = new ArrayList<>();
 
     /**
@@ -98,9 +98,9 @@ public class VerifyViewAdapter extends RecyclerView.Adapter<VerifyViewAdapter.VH
             // Only nationality IR shows a national id. Every other nationality shows the passport
             // number.
             if (mReqPreBook.getNationality().get(i).equals("IR")){
-                mBirNatIdList.add(" شماره ملی :  " + mReqPreBook.getNational_id().get(i));
+                mNatIdList.add(" شماره ملی :  " + mReqPreBook.getNational_id().get(i));
             }else {
-                mBirNatIdList.add(" شماره گذرنامه :  " + mReqPreBook.getPassport_no().get(i));
+                mNatIdList.add(" شماره گذرنامه :  " + mReqPreBook.getPassport_no().get(i));
             }
 
             mNationalityList.add("ملیت :  " + mReqPreBook.getNationality().get(i));
@@ -122,7 +122,7 @@ public class VerifyViewAdapter extends RecyclerView.Adapter<VerifyViewAdapter.VH
         holder.txt_title.setText(mTitleList.get(position));
         holder.full_name.setText(mFullNameList.get(position));
         holder.bir_date.setText(mBirDateList.get(position));
-        holder.nat_code.setText(mBirNatIdList.get(position));
+        holder.nat_code.setText(mNatIdList.get(position));
         holder.nationality.setText(mNationalityList.get(position));
     }
 

@@ -1,11 +1,11 @@
 package apk.imany.spadcharter.viewLayer.mAdapterInterface;
 
 /**
- * Three callbacks; only onRefunded carries a value, a code string.
+ * Three callbacks; only onRefunded carries a value, the totalToRefund string.
  */
 public interface OnRefundListener {
 
-    void onRefunded(String code);
+    void onRefunded(String totalToRefund);
     void onPreRefund();
     void onRefunding();
 }
