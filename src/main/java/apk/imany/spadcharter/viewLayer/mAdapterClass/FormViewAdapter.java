@@ -443,7 +443,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
 
             PassengerModel model = mPassengerModels.get((viewHolders.getAdapterPosition() - 1));
 
-            onClick(viewHolders);
+            setCardListeners(viewHolders);
 
             switch (model.getSex()) {
                 case "0": //khanom
@@ -468,7 +468,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
             viewHolders.spnMonth.setSelection(model.getBirDateMonth());
             viewHolders.spnYear.setSelection(model.getBirDateYear());
 
-            isDomestic(viewHolders, isDomestic);
+            domesticCardView(viewHolders, isDomestic);
         }
     }
 
@@ -477,7 +477,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
      * getAdapterPosition() - 1 when it fires, because row 0 is the flight summary. Every edit is
      * written into the model, so the card can be refilled when RecyclerView rebinds it.
      */
-    private void onClick(VH holder) {
+    private void setCardListeners(VH holder) {
         holder.nationality.setOnClickListener(v -> {
             mTxtNationality = holder.txt_nationality;
             mNameNationality = holder.name_nationality;
@@ -824,7 +824,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
         }
     }
 
-    private void isDomestic(VH holder, boolean isDomestic) {
+    private void domesticCardView(VH holder, boolean isDomestic) {
         // This runs last in onBindViewHolder. On every rebind it shows the national-ID or passport
         // fields by isDomestic, replacing the choice iranianCardView made from the nationality.
         if (isDomestic) {
