@@ -52,8 +52,7 @@ public class BookViewAdapter extends RecyclerView.Adapter<BookViewAdapter.VH> {
                 adt++;
                 continue;
             }
-            String item = items.get(i).getType();
-            switch (item){
+            switch (items.get(i).getType()){
                 case "ADT":
                     mTitleList.add(" بزرگسال "+adt);
                     adt++;

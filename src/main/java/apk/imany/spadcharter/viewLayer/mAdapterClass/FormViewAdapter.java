@@ -398,10 +398,8 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
             // same field highlighting.
             if (isLogin) {
                 viewHolders.edit_email_address.setText(mEmail);
-                String temp = mCountryCode;
-                viewHolders.txt_country_code.setText(temp);
-                String temp2 = mMobile;
-                viewHolders.edit_mobile_number.setText(temp2);
+                viewHolders.txt_country_code.setText(mCountryCode);
+                viewHolders.edit_mobile_number.setText(mMobile);
             }
 
             if (isCharter724) {
