@@ -17,50 +17,50 @@ public class RspFDetailItemTemp {
 
         // Reused across iterations and reassigned on every pass, so no value leaks from one flight
         // into the next.
-        RspFlightDetailItem.AirPlaneName _a_n;
-        RspFlightDetailItem _i_;
+        RspFlightDetailItem.AirPlaneName airplaneName;
+        RspFlightDetailItem flight;
 
-        for (RspFlightDetailItemTemp ios : dept) {
+        for (RspFlightDetailItemTemp rawFlight : dept) {
             // a plain (non-object) airplane name is wrapped by its text, otherwise it is parsed
-            if (ios.getAirplane_name() != null && ios.getAirplane_name().isJsonObject() == false)
-                _a_n = new RspFlightDetailItem.AirPlaneName("", ios.getAirplane_name().isJsonPrimitive()
-                        ? ios.getAirplane_name().getAsString() : ios.getAirplane_name().toString());
+            if (rawFlight.getAirplane_name() != null && rawFlight.getAirplane_name().isJsonObject() == false)
+                airplaneName = new RspFlightDetailItem.AirPlaneName("", rawFlight.getAirplane_name().isJsonPrimitive()
+                        ? rawFlight.getAirplane_name().getAsString() : rawFlight.getAirplane_name().toString());
             else
-                _a_n = new GsonBuilder().create().fromJson(ios.getAirplane_name(), RspFlightDetailItem.AirPlaneName.class);
+                airplaneName = new GsonBuilder().create().fromJson(rawFlight.getAirplane_name(), RspFlightDetailItem.AirPlaneName.class);
 
             // Argument order must match the RspFlightDetailItem constructor exactly, since
             // neighbouring arguments share types and a swap would still compile.
-            _i_ = new RspFlightDetailItem(
-                    ios.getFlight_class(),
-                    ios.getDept_time(), ios.getArr_time(), ios.getAirline_name(), ios.getIata_code(),
-                    ios.getDept_date(), ios.getDept_date_j(), ios.getArr_date(), ios.getArr_date_j(),
-                    ios.getFlight_no(), ios.getAir_equip_type(), ios.getElaps(),
-                    ios.getDept_loc_code(), ios.getArr_loc_code(),
-                    _a_n, ios.getDept_terminal(), ios.getArr_terminal(),
-                    ios.getDept_airport(), ios.getArr_airport(), ios.getOrigin_city(), ios.getArr_city(),
-                    ios.getOrigin_country(), ios.getArr_country(),
-                    ios.getBag_adult(), ios.getBag_child(), ios.getBag_infant());
-            detailItem.getDept().add(_i_);
+            flight = new RspFlightDetailItem(
+                    rawFlight.getFlight_class(),
+                    rawFlight.getDept_time(), rawFlight.getArr_time(), rawFlight.getAirline_name(), rawFlight.getIata_code(),
+                    rawFlight.getDept_date(), rawFlight.getDept_date_j(), rawFlight.getArr_date(), rawFlight.getArr_date_j(),
+                    rawFlight.getFlight_no(), rawFlight.getAir_equip_type(), rawFlight.getElaps(),
+                    rawFlight.getDept_loc_code(), rawFlight.getArr_loc_code(),
+                    airplaneName, rawFlight.getDept_terminal(), rawFlight.getArr_terminal(),
+                    rawFlight.getDept_airport(), rawFlight.getArr_airport(), rawFlight.getOrigin_city(), rawFlight.getArr_city(),
+                    rawFlight.getOrigin_country(), rawFlight.getArr_country(),
+                    rawFlight.getBag_adult(), rawFlight.getBag_child(), rawFlight.getBag_infant());
+            detailItem.getDept().add(flight);
         }
 
-        for (RspFlightDetailItemTemp ios : ret) {
-            if (ios.getAirplane_name() != null && ios.getAirplane_name().isJsonObject() == false)
-                _a_n = new RspFlightDetailItem.AirPlaneName("", ios.getAirplane_name().isJsonPrimitive()
-                        ? ios.getAirplane_name().getAsString() : ios.getAirplane_name().toString());
+        for (RspFlightDetailItemTemp rawFlight : ret) {
+            if (rawFlight.getAirplane_name() != null && rawFlight.getAirplane_name().isJsonObject() == false)
+                airplaneName = new RspFlightDetailItem.AirPlaneName("", rawFlight.getAirplane_name().isJsonPrimitive()
+                        ? rawFlight.getAirplane_name().getAsString() : rawFlight.getAirplane_name().toString());
             else
-                _a_n = new GsonBuilder().create().fromJson(ios.getAirplane_name(), RspFlightDetailItem.AirPlaneName.class);
+                airplaneName = new GsonBuilder().create().fromJson(rawFlight.getAirplane_name(), RspFlightDetailItem.AirPlaneName.class);
 
-            _i_ = new RspFlightDetailItem(
-                    ios.getFlight_class(),
-                    ios.getDept_time(), ios.getArr_time(), ios.getAirline_name(), ios.getIata_code(),
-                    ios.getDept_date(), ios.getDept_date_j(), ios.getArr_date(), ios.getArr_date_j(),
-                    ios.getFlight_no(), ios.getAir_equip_type(), ios.getElaps(),
-                    ios.getDept_loc_code(), ios.getArr_loc_code(),
-                    _a_n, ios.getDept_terminal(), ios.getArr_terminal(),
-                    ios.getDept_airport(), ios.getArr_airport(), ios.getOrigin_city(), ios.getArr_city(),
-                    ios.getOrigin_country(), ios.getArr_country(),
-                    ios.getBag_adult(), ios.getBag_child(), ios.getBag_infant());
-            detailItem.getRet().add(_i_);
+            flight = new RspFlightDetailItem(
+                    rawFlight.getFlight_class(),
+                    rawFlight.getDept_time(), rawFlight.getArr_time(), rawFlight.getAirline_name(), rawFlight.getIata_code(),
+                    rawFlight.getDept_date(), rawFlight.getDept_date_j(), rawFlight.getArr_date(), rawFlight.getArr_date_j(),
+                    rawFlight.getFlight_no(), rawFlight.getAir_equip_type(), rawFlight.getElaps(),
+                    rawFlight.getDept_loc_code(), rawFlight.getArr_loc_code(),
+                    airplaneName, rawFlight.getDept_terminal(), rawFlight.getArr_terminal(),
+                    rawFlight.getDept_airport(), rawFlight.getArr_airport(), rawFlight.getOrigin_city(), rawFlight.getArr_city(),
+                    rawFlight.getOrigin_country(), rawFlight.getArr_country(),
+                    rawFlight.getBag_adult(), rawFlight.getBag_child(), rawFlight.getBag_infant());
+            detailItem.getRet().add(flight);
         }
 
         return detailItem;
