@@ -324,14 +324,14 @@ public class RspFlightAvailability implements Parcelable {
      * 836000) = 1170000. A quantity of 0 gives 0.
      */
     public long getFee_adt(boolean isMain) {
-        long _i;
+        long basePrice;
         if (isMain)
-            _i = this.main_adt;
+            basePrice = this.main_adt;
         else
-            _i = this.final_adt;
+            basePrice = this.final_adt;
         // quantity_adt is an int promoted to long before the multiplication, so the product is
         // exact within the long range.
-        return quantity_adt * (_i + this.tax_adt + this.soto_adt);
+        return quantity_adt * (basePrice + this.tax_adt + this.soto_adt);
     }
 
     /**
@@ -339,24 +339,24 @@ public class RspFlightAvailability implements Parcelable {
      * it returns 0 whichever base is chosen.
      */
     public long getFee_chd(boolean isMain) {
-        long _i;
+        long basePrice;
         if (isMain)
-            _i = this.main_chd;
+            basePrice = this.main_chd;
         else
-            _i = this.final_chd;
-        return quantity_chd * (_i + this.tax_chd + this.soto_chd);
+            basePrice = this.final_chd;
+        return quantity_chd * (basePrice + this.tax_chd + this.soto_chd);
     }
 
     /**
      * Same formula as getFee_adt using the infant fields and quantity_inf.
      */
     public long getFee_inf(boolean isMain) {
-        long _i;
+        long basePrice;
         if (isMain)
-            _i = this.main_inf;
+            basePrice = this.main_inf;
         else
-            _i = this.final_inf;
-        return quantity_inf * (_i + this.tax_inf + this.soto_inf);
+            basePrice = this.final_inf;
+        return quantity_inf * (basePrice + this.tax_inf + this.soto_inf);
     }
 
     @Override
