@@ -69,13 +69,10 @@ public interface CitynetApi {
     Call<RspAirPorts> airportsList(@Query("token") String token, @Query("type") String airport, @Query("q") String query);
     @GET("captcha")
     Call<RspCaptcha> getCaptcha(@Query("token") String token, @Query("relation_id") String relationId);
-    /**
-     * The parameter is named captcha but is sent under the query key "token".
-     */
     @POST("getdflightbankdata")
-    Call<RspFBankData> getDFlightBankData(@Body ReqFBankData fBankData, @Query("token") String captcha);
+    Call<RspFBankData> getDFlightBankData(@Body ReqFBankData fBankData, @Query("token") String token);
     @POST("dflightchangestatus")
-    Call<RspDFChangeStatus> DFlightChangeStatus(@Body ReqDFChangeStatus fChangeStatus, @Query("token") String cit);
+    Call<RspDFChangeStatus> DFlightChangeStatus(@Body ReqDFChangeStatus fChangeStatus, @Query("token") String token);
     @GET("reports/guest/tickets")
     Call<RspTrack> trackTickets(@Query("token") String token, @Query("invoice_code") String code, @Query("mobile") String mobile);
     @PUT("ticketrefund/{passengerId}")
@@ -95,12 +92,12 @@ public interface CitynetApi {
      * Retrofit omit that parameter entirely.
      */
     @POST("coupons/check?")
-    Call<RspCoupon> coupon(@Query("token") String cit, @Query("code") String code,
+    Call<RspCoupon> coupon(@Query("token") String token, @Query("code") String code,
                            @Query("service_id") Integer service_id, @Query("invoice_amount") Integer invoice_amount);
     @GET("core")
     Call<RspCore> core(@Query("token") String token, @Query("type") String type);
     @POST("mobile/sign")
-    Call<RspBankSign> getBankSign(@Body ReqBankSign reqBankSign, @Query("token") String cit);
+    Call<RspBankSign> getBankSign(@Body ReqBankSign reqBankSign, @Query("token") String token);
 
     /**
      * This is the only call without a token query. The credential goes in the form field "auth",
