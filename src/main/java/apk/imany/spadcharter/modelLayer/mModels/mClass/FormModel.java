@@ -286,7 +286,7 @@ public class FormModel implements IFormModel {
     }
 
     @Override
-    public void updatePassengerList(FormViewAdapter.VH holder, String action) {
+    public void updatePassengerList(FormViewAdapter.VH holder, String type) {
         if (mPrefs.isLoggedIn()) {
             JWT jwt = new JWT(mPrefs.getToken());
             Date tokenExp = jwt.getExpiresAt();
@@ -373,17 +373,17 @@ public class FormModel implements IFormModel {
                                 }
                             }
                         }
-                        mPresenter.updatedPassengerList(holder, action);
+                        mPresenter.updatedPassengerList(holder, type);
                     }
 
                     @Override
                     public void onFailure(Call<PassengerFromServer> call, Throwable t) {
-                        mPresenter.updatedPassengerList(holder, action);
+                        mPresenter.updatedPassengerList(holder, type);
                     }
                 });
             }
         } else {
-            mPresenter.updatedPassengerList(holder, action);
+            mPresenter.updatedPassengerList(holder, type);
         }
     }
 }

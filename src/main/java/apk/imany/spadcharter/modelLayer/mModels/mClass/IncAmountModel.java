@@ -29,8 +29,8 @@ public class IncAmountModel implements IIncAmountModel {
 
     @Override
     public void callIncCreditService(String price) {
-        String td = mPrefs.getCountryCode()+mPrefs.getMobile();
-        mCitynetApi.incCredits(mPrefs.getToken(), price, mPrefs.getEmail(),td)
+        String mobile = mPrefs.getCountryCode()+mPrefs.getMobile();
+        mCitynetApi.incCredits(mPrefs.getToken(), price, mPrefs.getEmail(),mobile)
                 .enqueue(new Callback<RspIncCredit>() {
                     @Override
                     public void onResponse(Call<RspIncCredit> call, Response<RspIncCredit> response) {

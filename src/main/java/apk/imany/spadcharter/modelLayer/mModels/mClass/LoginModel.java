@@ -52,8 +52,8 @@ public class LoginModel implements ILoginModel {
     }
 
     @Override
-    public void postUserInfo(String userInfo) {
-        mCitynetApi.getUserInfo(userInfo)
+    public void postUserInfo(String token) {
+        mCitynetApi.getUserInfo(token)
                 .enqueue(new Callback<RspUserInfo>() {
                     @Override
                     public void onResponse(Call<RspUserInfo> call,

@@ -174,8 +174,8 @@ public class PassengerListModel implements IPassengerListModel {
     }
 
     @Override
-    public void deleteItem(int position) {
-        Passenger passenger = mDb.getPassengerDAO().getPassenger(position);
+    public void deleteItem(int id) {
+        Passenger passenger = mDb.getPassengerDAO().getPassenger(id);
         mDb.getPassengerDAO().delete(passenger);
 
         mPresenter.postPassengerList(mDb.getPassengerDAO().getPassengers());

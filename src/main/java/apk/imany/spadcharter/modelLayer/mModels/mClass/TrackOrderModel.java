@@ -30,9 +30,9 @@ public class TrackOrderModel implements ITrackOrderModel {
     }
 
     @Override
-    public void postTrackOrderRspParams(String keyString, String key) {
+    public void postTrackOrderRspParams(String pnr, String mobile) {
 
-        mCitynetApi.trackTickets(mPrefs.getToken(), keyString, key).enqueue(new Callback<RspTrack>() {
+        mCitynetApi.trackTickets(mPrefs.getToken(), pnr, mobile).enqueue(new Callback<RspTrack>() {
             @Override
             public void onResponse(Call<RspTrack> call, Response<RspTrack> response) {
                 // The presenter hears only about a non-null body whose success flag is true. An

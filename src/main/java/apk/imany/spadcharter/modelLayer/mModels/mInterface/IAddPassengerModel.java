@@ -6,7 +6,7 @@ import apk.imany.spadcharter.presenterLayer.mClass.AddPassengerPresenter;
 public interface IAddPassengerModel {
     
     // attach presenter
-    void attachPresenter(AddPassengerPresenter resultPresenter);
+    void attachPresenter(AddPassengerPresenter presenter);
 
     // add new passenger to database
     void addPassenger(Passenger passenger);

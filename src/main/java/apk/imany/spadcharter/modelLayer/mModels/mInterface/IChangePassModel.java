@@ -10,7 +10,7 @@ public interface IChangePassModel {
 
 
     // compare param to old password
-    boolean isOldPassTrue(String trim);
+    boolean isOldPassTrue(String oldPass);
 
     // call service for post new password and change old password
     void callChangePass(ReqChangePass params);
@@ -19,7 +19,7 @@ public interface IChangePassModel {
     void getNewTokenForLoginMode();
 
     // save new auth
-    void saveNewAuth(String snapshotToken);
+    void saveNewAuth(String newPass);
 
 
     // call new token

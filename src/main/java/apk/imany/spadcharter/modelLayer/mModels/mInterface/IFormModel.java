@@ -33,13 +33,13 @@ public interface IFormModel {
     List<Passenger> getPassengerList();
 
     // on click captcha
-    void onClickCaptcha(RspDomesticFlight.Items.Departure rspBooking);
+    void onClickCaptcha(RspDomesticFlight.Items.Departure departure);
 
     // update passenger list
-    void updatePassengerList(FormViewAdapter.VH holder, String filter);
+    void updatePassengerList(FormViewAdapter.VH holder, String type);
 
     // add new passenger to db
-    void addNewPassengerToDb(ReqFBankData object);
+    void addNewPassengerToDb(ReqFBankData reqFBankData);
 
     // post network call for pre book
     void postRspDPreBook(ReqFBankData reserve);
@@ -52,7 +52,7 @@ public interface IFormModel {
     String getSelectedDestinationCountry();
 
     // on click enter coupon code
-    void onClickCouponInquiry(RspDomesticFlight.Items.Departure departure, String reserve);
+    void onClickCouponInquiry(RspDomesticFlight.Items.Departure departure, String couponCode);
 
 
     void callNewTokenService();

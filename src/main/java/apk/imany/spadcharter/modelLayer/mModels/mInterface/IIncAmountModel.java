@@ -11,7 +11,7 @@ public interface IIncAmountModel {
     void onAttachPresenter(IncAmountPresenter incAmountPresenter);
 
     // call sign bank
-    void callSignBank(Response<RspIncCredit> signature);
+    void callSignBank(Response<RspIncCredit> response);
 
     // call amount increase
     void callIncCreditService(String amount);

@@ -12,7 +12,7 @@ public interface IJoinModel {
     void newToken(String auth);
 
     // post network request for send user info
-    void postUserInfo(String auth);
+    void postUserInfo(String token);
 
 
     void signUp(ReqUserApi params);

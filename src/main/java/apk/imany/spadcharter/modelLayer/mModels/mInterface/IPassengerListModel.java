@@ -9,7 +9,7 @@ public interface IPassengerListModel {
     void postPassengerList();
 
     // remove selected passenger from list
-    void deleteItem(int getAdapterPosition);
+    void deleteItem(int id);
 
     // call new token
     void callNewTokenService();

@@ -23,7 +23,7 @@ public interface IVerifyModel {
     void setOnlinePayVisibility(boolean isShow);
 
     // save pass number
-    void savePassNumber(Integer p1, Integer p2, Integer p3);
+    void savePassNumber(Integer adult, Integer child, Integer infant);
 
     // call new token
     void callNewTokenService();
