@@ -120,7 +120,7 @@ public class FormPresenter implements IFormPresenter {
 
     @Override
     public void isCharter724(boolean isCharter724) {
-        mModel.isCharter724(isCharter724);
+        mModel.setCharter724(isCharter724);
     }
 
     @Override

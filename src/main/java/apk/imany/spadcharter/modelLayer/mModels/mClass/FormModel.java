@@ -166,7 +166,7 @@ public class FormModel implements IFormModel {
     }
 
     @Override
-    public void isCharter724(boolean b) {
+    public void setCharter724(boolean b) {
         mPrefs.setCharter724(b);
     }
 

@@ -17,7 +17,7 @@ public interface IFormModel {
     boolean isLogin();
 
     // set charter 724
-    void isCharter724(boolean flag);
+    void setCharter724(boolean flag);
 
     // get mobile number
     String getMobile();
