@@ -12,7 +12,7 @@ import java.util.List;
 public interface CountryDAO
 {
     @Insert
-    void insert(Country... passenger);
+    void insert(Country... countries);
 
     @Query("DELETE FROM country")
     void deleteAll();

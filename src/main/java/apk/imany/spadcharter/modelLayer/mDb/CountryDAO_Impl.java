@@ -59,13 +59,13 @@ public class CountryDAO_Impl implements CountryDAO {
         };
     }
 
-    public void insert(Country... passenger) {
+    public void insert(Country... countries) {
         // If any row fails, endTransaction runs without setTransactionSuccessful and every row of
         // this call is rolled back.
         this.__db.beginTransaction();
 
         try {
-            this.__insertionAdapterOfCountry.insert(passenger);
+            this.__insertionAdapterOfCountry.insert(countries);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -89,13 +89,13 @@ public class PassengerListModel implements IPassengerListModel {
                                         m = date[1];
                                         y = date[0];
 
-                                        PersianDate pd1 = new PersianDate();
-                                        pd1.initGrgDate(Integer.valueOf(y),
+                                        PersianDate persianDate = new PersianDate();
+                                        persianDate.initGrgDate(Integer.valueOf(y),
                                                 Integer.valueOf(m),
                                                 Integer.valueOf(d));
-                                        d = Utils.zerolize(pd1.getShDay());
-                                        m = Utils.zerolize(pd1.getShMonth());
-                                        y = String.valueOf(pd1.getShYear());
+                                        d = Utils.zerolize(persianDate.getShDay());
+                                        m = Utils.zerolize(persianDate.getShMonth());
+                                        y = String.valueOf(persianDate.getShYear());
 
                                         Log.i("tester", "onResponse: " + y);
                                         if (result.getPassportExpireDate() != null && !result.getPassportExpireDate().equals("")) {
@@ -106,12 +106,12 @@ public class PassengerListModel implements IPassengerListModel {
                                             d1 = date2[2];
                                             m1 = date2[1];
                                             y1 = date2[0];
-                                            PersianDate pd12 = new PersianDate();
-                                            pd12.initGrgDate(Integer.valueOf(y1), Integer.valueOf(m1),
+                                            PersianDate passportPersianDate = new PersianDate();
+                                            passportPersianDate.initGrgDate(Integer.valueOf(y1), Integer.valueOf(m1),
                                                     Integer.valueOf(d1));
-                                            pd = Utils.zerolize(pd12.getShDay());
-                                            pm = Utils.zerolize(pd12.getShMonth());
-                                            py = String.valueOf(pd12.getShYear());
+                                            pd = Utils.zerolize(passportPersianDate.getShDay());
+                                            pm = Utils.zerolize(passportPersianDate.getShMonth());
+                                            py = String.valueOf(passportPersianDate.getShYear());
                                         }
 
 
