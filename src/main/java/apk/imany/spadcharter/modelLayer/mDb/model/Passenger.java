@@ -230,8 +230,8 @@ public class Passenger implements Serializable {
      * birth field throws NumberFormatException.
      */
     private String getPersonType() {
-        Calendar cal1 = Calendar.getInstance();
-        Calendar cal2 = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
+        Calendar birthDate = Calendar.getInstance();
         PersianDate persianDate = new PersianDate();
         persianDate.initJalaliDate(Integer.valueOf(this.bir_year),
                 Integer.valueOf(this.bir_month),
@@ -240,21 +240,20 @@ public class Passenger implements Serializable {
         int month = persianDate.getGrgMonth();
         int day = persianDate.getGrgDay();
 
-        cal2.set(Integer.valueOf(year), Integer.valueOf(month) - 1, Integer.valueOf(day));
+        birthDate.set(year, month - 1, day);
         // Takes the year difference, then subtracts one if this year's birthday, by day of year,
         // has not yet arrived. For example, a difference of 12 with the birthday still ahead gives
         // 11, so CHD; once the birthday passes, 12 gives ADT.
-        int age = cal1.get(Calendar.YEAR) - cal2.get(Calendar.YEAR);
-        if (cal1.get(Calendar.DAY_OF_YEAR) < cal2.get(Calendar.DAY_OF_YEAR))
+        int age = today.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR);
+        if (today.get(Calendar.DAY_OF_YEAR) < birthDate.get(Calendar.DAY_OF_YEAR))
             age--;
 
-        Integer ageInt = Integer.valueOf(age);
         // Logging only; it has no effect on the result.
-        Log.i("passenger", "getPersonType: " + (new Integer(age)) + "  " + age);
+        Log.i("passenger", "getPersonType: " + age + "  " + age);
 
-        if (ageInt < 2) {
+        if (age < 2) {
             return "INF";
-        } else if (ageInt < 12) {
+        } else if (age < 12) {
             return "CHD";
         } else {
             return "ADT";
