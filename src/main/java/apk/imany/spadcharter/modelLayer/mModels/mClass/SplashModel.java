@@ -16,6 +16,7 @@ import apk.imany.spadcharter.modelLayer.mDb.Prefs;
 import apk.imany.spadcharter.modelLayer.mDb.model.Airport;
 import apk.imany.spadcharter.modelLayer.mDb.model.Country;
 import apk.imany.spadcharter.modelLayer.mModels.mInterface.ISplashModel;
+import apk.imany.spadcharter.other.Const;
 import apk.imany.spadcharter.presenterLayer.mInterface.ISplashPresenter;
 
 import com.auth0.android.jwt.JWT;
@@ -145,7 +146,7 @@ public class SplashModel implements ISplashModel {
                 mPresenter.tokenExp();
             return;
         }
-        mCitynetApi.core(mPrefs.getToken(), "9").enqueue(new Callback<RspCore>() {
+        mCitynetApi.core(mPrefs.getToken(), Const.TYPE_COUNTRY).enqueue(new Callback<RspCore>() {
             @Override
             public void onResponse(Call<RspCore> call, Response<RspCore> response) {
                 mPresenter.getRspCountry(response.body());
