@@ -21,9 +21,9 @@ public class HomeModel implements IHomeModel {
     private HomePresenter mPresenter;
     private final AppDatabase mDb;
 
-    public HomeModel(CitynetApi loadService, Prefs loadAppSharedPrefrence, CompositeDisposable mComposit, AppDatabase mDb) {
-        this.mCitynetApi = loadService;
-        this.mPrefs = loadAppSharedPrefrence;
+    public HomeModel(CitynetApi citynetApi, Prefs prefs, CompositeDisposable mComposit, AppDatabase mDb) {
+        this.mCitynetApi = citynetApi;
+        this.mPrefs = prefs;
         this.mDb = mDb;
     }
 

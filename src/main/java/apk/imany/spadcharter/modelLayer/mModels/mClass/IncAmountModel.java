@@ -17,9 +17,9 @@ public class IncAmountModel implements IIncAmountModel {
     private IncAmountPresenter mPresenter;
     private Prefs mPrefs;
 
-    public IncAmountModel(CitynetApi loadService, Prefs loadAppSharedPrefrence) {
-        this.mCitynetApi = loadService;
-        this.mPrefs = loadAppSharedPrefrence;
+    public IncAmountModel(CitynetApi citynetApi, Prefs prefs) {
+        this.mCitynetApi = citynetApi;
+        this.mPrefs = prefs;
     }
 
     @Override

@@ -20,9 +20,9 @@ public class JoinModel implements IJoinModel {
     private JoinPresenter mPresenter;
     private ReqUserApi mUserApi;
 
-    public JoinModel(CitynetApi loadService, Prefs loadAppSharedPrefrence) {
-        this.mCitynetApi = loadService;
-        this.mPrefs = loadAppSharedPrefrence;
+    public JoinModel(CitynetApi citynetApi, Prefs prefs) {
+        this.mCitynetApi = citynetApi;
+        this.mPrefs = prefs;
     }
 
     @Override
