@@ -47,12 +47,12 @@ public class ReportPresenter implements IReportPresenter {
     }
 
     @Override
-    public void onClickYesInmRefundTicketDialog(FlightDReport.Item i, ReportDFlightAdapter.VH holder) {
+    public void onClickYesInmRefundTicketDialog(FlightDReport.Item item, ReportDFlightAdapter.VH holder) {
         mRefundReqHolder = holder;
         mView.showLoadingView();
         // Stored before the call so getNewToken can resend this same ticket.
-        mRefundReqTicket = i;
-        mModel.callRefundDfReqService(i);
+        mRefundReqTicket = item;
+        mModel.callRefundDfReqService(item);
     }
 
     @Override
