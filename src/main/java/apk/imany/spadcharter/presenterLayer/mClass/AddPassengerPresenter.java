@@ -39,8 +39,8 @@ public class AddPassengerPresenter implements IAddPassengerPresenter {
     }
 
     @Override
-    public void addedPassenger(String msg) {
-        mView.showAddedPassengerView(msg);
+    public void addedPassenger(String name) {
+        mView.showAddedPassengerView(name);
     }
 
     @Override
@@ -49,8 +49,8 @@ public class AddPassengerPresenter implements IAddPassengerPresenter {
     }
 
     @Override
-    public void updatePassenger(String msg) {
-        mView.showUpdatePassengerView(msg);
+    public void updatePassenger(String name) {
+        mView.showUpdatePassengerView(name);
     }
 
     @Override

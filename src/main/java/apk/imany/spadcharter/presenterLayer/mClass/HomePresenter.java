@@ -33,8 +33,8 @@ public class HomePresenter implements IHomePresenter {
     }
 
     @Override
-    public void onClickLocation(String view) {
-        mView.goToSearchActivity(view);
+    public void onClickLocation(String locationTag) {
+        mView.goToSearchActivity(locationTag);
     }
 
     @Override

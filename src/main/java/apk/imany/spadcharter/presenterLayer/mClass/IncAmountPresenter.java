@@ -49,10 +49,10 @@ public class IncAmountPresenter implements IIncAmountPresenter {
     }
 
     @Override
-    public void getRspSignBank(RspBankSign signBank, String driverName) {
+    public void getRspSignBank(RspBankSign signBank, String token) {
         // End of the chain: hides the loading shown in onClickBtnIncAmount before opening payment.
         mView.hideLoading();
-        mView.goToPayment(signBank, driverName);
+        mView.goToPayment(signBank, token);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class JoinPresenter implements IJoinPresenter {
     }
 
     @Override
-    public void newToken(String user) {
-        mModel.newToken(user);
+    public void newToken(String auth) {
+        mModel.newToken(auth);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class LoginPresenter implements ILoginPresenter {
     }
 
     @Override
-    public void newToken(String token, String password) {
-        mModel.newToken(token);
+    public void newToken(String auth, String password) {
+        mModel.newToken(auth);
         // The password stays in memory until getUserInfo runs, so a failed login never saves it.
         mPassword = password;
     }

@@ -36,8 +36,8 @@ public class PassRecoveryPresenter implements IPassRecoveryPresenter {
     }
 
     @Override
-    public void getReqParams(String email) {
-        mModel.callForgetPassService(email);
+    public void getReqParams(String mobile) {
+        mModel.callForgetPassService(mobile);
     }
 
     @Override

@@ -65,10 +65,10 @@ public class SplashPresenter implements ISplashPresenter {
     }
 
     @Override
-    public void hasUpdate(String url) {
+    public void hasUpdate(String versionName) {
         // The view is checked for null only in the two update callbacks.
         if (mView != null) {
-            mView.goToUpdatePage(url);
+            mView.goToUpdatePage(versionName);
         }
     }
 

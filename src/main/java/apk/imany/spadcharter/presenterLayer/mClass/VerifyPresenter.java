@@ -78,8 +78,8 @@ public class VerifyPresenter implements IVerifyPresenter {
     }
 
     @Override
-    public void getRspBankSignature(Response<RspBankSign> res, String xml) {
-        mView.getRspBankSignature(res, xml);
+    public void getRspBankSignature(Response<RspBankSign> res, String token) {
+        mView.getRspBankSignature(res, token);
     }
 
     @Override

@@ -19,11 +19,11 @@ public interface IAddPassengerPresenter {
     void editModeIsActive(Passenger passenger);
 
     /**
-     * Both passenger callbacks identify the passenger only by its uuid string.
+     * Both passenger callbacks identify the passenger only by its name string.
      */
-    void updatePassenger(String uuid);
+    void updatePassenger(String name);
 
-    void addedPassenger(String uuid);
+    void addedPassenger(String name);
 
     void onClickYesInRepetitivePassengerDialog(Passenger passenger);
 }

@@ -28,7 +28,7 @@ public interface IBookPresenter {
      */
     void getRspShowTicket(Response<RspTrack> response);
 
-    void serverError(String title);
+    void serverError(String errorMessage);
 
     void errorGetNewToken();
 

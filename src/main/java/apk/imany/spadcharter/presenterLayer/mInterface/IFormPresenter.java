@@ -19,11 +19,11 @@ public interface IFormPresenter {
      * Coupon inquiry and captcha both take the selected departure fare, so a fare must be at hand
      * before either is called.
      */
-    void onClickCouponInquiry(RspDomesticFlight.Items.Departure categorizedFareDepartures, String couponId);
+    void onClickCouponInquiry(RspDomesticFlight.Items.Departure departure, String couponId);
 
     void isCharter724(boolean charter724);
 
-    void postCaptcha(RspDomesticFlight.Items.Departure categorizedFareDepartures);
+    void postCaptcha(RspDomesticFlight.Items.Departure departure);
 
     /**
      * Takes the whole Retrofit Response, so status codes can be checked as well as the parsed
@@ -40,9 +40,9 @@ public interface IFormPresenter {
     void getNewToken(String token);
 
     /**
-     * The coupon result comes with a separate message string next to the parsed response.
+     * The coupon result comes with a separate code string next to the parsed response.
      */
-    void getRspCoupon(RspCoupon couponRsp, String message);
+    void getRspCoupon(RspCoupon couponRsp, String code);
 
     void couponNotValid();
 
@@ -55,12 +55,12 @@ public interface IFormPresenter {
     void onClickNationality();
 
     /**
-     * Both passenger callbacks pass the adapter row holder with a passenger id, tying the result
+     * Both passenger callbacks pass the adapter row holder with a passenger type, tying the result
      * to one list row.
      */
-    void onClickImportPassenger(FormViewAdapter.VH holder, String pasId);
+    void onClickImportPassenger(FormViewAdapter.VH holder, String passengerType);
 
-    void updatedPassengerList(FormViewAdapter.VH holder, String pasId);
+    void updatedPassengerList(FormViewAdapter.VH holder, String passengerType);
 
     void onClickNextStepBtn();
 

@@ -27,7 +27,7 @@ public interface IHomePresenter {
      */
     void getReqParams(ReqFAvailability params);
 
-    void onClickLocation(String title);
+    void onClickLocation(String locationTag);
 
     void updatedPassenger();
 }

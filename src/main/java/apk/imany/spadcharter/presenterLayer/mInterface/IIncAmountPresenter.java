@@ -18,9 +18,9 @@ public interface IIncAmountPresenter {
     void getRspCallIncAmount(Response<RspIncCredit> rsp);
 
     /**
-     * The currency is passed as a separate argument beside the bank signature response.
+     * The token is passed as a separate argument beside the bank signature response.
      */
-    void getRspSignBank(RspBankSign signRsp,  String currency);
+    void getRspSignBank(RspBankSign signRsp,  String token);
 
     void errorIncCredit();
 }

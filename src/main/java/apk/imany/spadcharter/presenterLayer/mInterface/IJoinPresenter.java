@@ -24,7 +24,7 @@ public interface IJoinPresenter {
 
     void getToken(String token);
 
-    void newToken(String token);
+    void newToken(String auth);
 
     void errorPostUserInfo();
 

@@ -18,10 +18,10 @@ public interface ILoginPresenter {
     void errorPostUserInfo();
 
     /**
-     * Unlike the other token callbacks, this one takes the user name and password instead of a
+     * Unlike the other token callbacks, this one takes the auth string and password instead of a
      * token string.
      */
-    void newToken(String userName, String password);
+    void newToken(String auth, String password);
 
     void errorGetNewToken();
 }

@@ -10,9 +10,9 @@ public interface IPassRecoveryPresenter {
     void onClickBtnForgetPass();
 
     /**
-     * The request is built from the email address alone; no other field is passed.
+     * The request is built from the mobile number alone; no other field is passed.
      */
-    void getReqParams(String email);
+    void getReqParams(String mobile);
 
     void getRspForgetPass(RspForgetPass rsp);
 

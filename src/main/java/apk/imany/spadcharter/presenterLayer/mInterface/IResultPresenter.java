@@ -26,7 +26,7 @@ public interface IResultPresenter {
 
     void getReqParams(ReqFAvailability reqParams);
 
-    void onClickLocation(String title);
+    void onClickLocation(String locationTag);
 
     void getRspDoFlightResult(RspDomesticFlight rspDomesticFlight);
 

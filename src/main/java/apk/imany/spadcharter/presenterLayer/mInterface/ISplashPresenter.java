@@ -30,7 +30,7 @@ public interface ISplashPresenter {
     /**
      * An available update is reported with a String value, while hasNotUpdate carries nothing.
      */
-    void hasUpdate(String value);
+    void hasUpdate(String versionName);
 
     void hasNotUpdate();
 

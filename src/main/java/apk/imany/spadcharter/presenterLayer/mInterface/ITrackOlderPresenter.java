@@ -12,9 +12,9 @@ public interface ITrackOlderPresenter {
     void onClickTrackOrderBtn();
 
     /**
-     * A lookup needs both the tracking code and the last name.
+     * A lookup needs both the tracking code and the phone number.
      */
-    void getReqParams(String trackCode, String lastName);
+    void getReqParams(String pnr, String tel);
 
     void getRspTrackOrderRspParams(Response<RspTrack> rsp);
 }

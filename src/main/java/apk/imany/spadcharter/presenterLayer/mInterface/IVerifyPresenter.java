@@ -13,7 +13,7 @@ public interface IVerifyPresenter {
 
     void verifyBuyTicket();
 
-    void doIsValid(long userId);
+    void doIsValid(long amount);
 
     void onClickOnlineBtn();
 
@@ -22,19 +22,19 @@ public interface IVerifyPresenter {
     void getBankSignature(ReqBankSign params);
 
     /**
-     * The counts are boxed Integers, so each may be null, unlike the primitive long used for user
-     * id and credit.
+     * The counts are boxed Integers, so each may be null, unlike the primitive long used for amount
+     * and credit.
      */
     void savePassNumber(Integer adt, Integer chd, Integer inf);
 
-    void getUserCredit(long response);
+    void getUserCredit(long credit);
 
     void onClickTxtRule();
 
     /**
-     * Receives the whole Retrofit Response, with the currency passed as a separate argument.
+     * Receives the whole Retrofit Response, with the token passed as a separate argument.
      */
-    void getRspBankSignature(Response<RspBankSign> response, String currency);
+    void getRspBankSignature(Response<RspBankSign> response, String token);
 
     void getNewToken(String token);
 
