@@ -3,6 +3,7 @@ package apk.imany.spadcharter.presenterLayer.mClass;
 import apk.imany.spadcharter.modelLayer.mApi.model.response.FlightDReport;
 import apk.imany.spadcharter.modelLayer.mApi.model.response.RspTicketRefund;
 import apk.imany.spadcharter.modelLayer.mModels.mClass.ReportModel;
+import apk.imany.spadcharter.other.Const;
 import apk.imany.spadcharter.presenterLayer.mInterface.IReportPresenter;
 import apk.imany.spadcharter.viewLayer.mAdapterClass.ReportDFlightAdapter;
 import apk.imany.spadcharter.viewLayer.mViewClass.ReportView;
@@ -83,7 +84,7 @@ public class ReportPresenter implements IReportPresenter {
         mView.hideLoadingView();
         // A refund counts as accepted only when success is true, the item is present and its
         // status parses to 1. A non-numeric status throws NumberFormatException.
-        if (item.isSuccess() && item.getItem() != null && Integer.parseInt(item.getItem().getStatus()) == 1) {
+        if (item.isSuccess() && item.getItem() != null && Integer.parseInt(item.getItem().getStatus()) == Const.STATUS_REFUND) {
             if (mRefundReqHolder != null) {
                 mRefundReqHolder.onRefunding();
             }
