@@ -15,40 +15,40 @@ import co.ronash.pushe.R;
 import co.ronash.pushe.a.a_2;
 
 public final class h extends g {
-    private co.ronash.pushe.g.a.n b_3;
-    private int c;
-    private Context a_3;
+    private co.ronash.pushe.g.a.n message;
+    private int notificationId;
+    private Context context;
 
     public h(Context context, co.ronash.pushe.g.a.n message, int notificationId) {
         super();
-        this.a_3 = context;
-        this.b_3 = message;
-        this.c = notificationId;
+        this.context = context;
+        this.message = message;
+        this.notificationId = notificationId;
     }
 
     private Intent a(a_2 action, String url) {
         j params = new j();
-        if (b_3.g != null)
+        if (message.g != null)
             params.put(Constants.a(""), action.b());
-        params.put(Constants.a(""), String.valueOf(c));
-        params.put(Constants.a(""), b_3.a_3);
+        params.put(Constants.a(""), String.valueOf(notificationId));
+        params.put(Constants.a(""), message.a_3);
         params.put(Constants.a(""), Constants.a(""));
         params.put(Constants.a(""), url);
 
-        return co.ronash.pushe.task.e.a(a_3).a(co.ronash.pushe.task.tasks.c.class, params);
+        return co.ronash.pushe.task.e.a(context).a(co.ronash.pushe.task.tasks.c.class, params);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void a(Notification.Builder builder) {
         //add action buttons
-        if (this.b_3.q == null)
+        if (this.message.q == null)
             return;
-        for (co.ronash.pushe.g.a.n.a action : b_3.q) {
-            int iconId = e.a(a_3, action.c);
+        for (co.ronash.pushe.g.a.n.a action : message.q) {
+            int iconId = e.a(context, action.c);
             if (iconId == 0)
-                iconId = a_3.getResources().getIdentifier("ic_empty",
-                        "drawable", a_3.getPackageName());
-            PendingIntent actionInt = PendingIntent.getService(a_3, a.a(),
+                iconId = context.getResources().getIdentifier("ic_empty",
+                        "drawable", context.getPackageName());
+            PendingIntent actionInt = PendingIntent.getService(context, a.a(),
                     a(action.a, String.valueOf(action.e)), 0);
             builder.addAction(iconId, action.b, actionInt);
         }
@@ -62,32 +62,32 @@ public final class h extends g {
     public final Notification a() throws co.ronash.pushe.e.b.a {
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (b_3.B != null && !b_3.B.isEmpty())
-                builder = new Notification.Builder(a_3, b_3.B);
+            if (message.B != null && !message.B.isEmpty())
+                builder = new Notification.Builder(context, message.B);
             else
-                builder = new Notification.Builder(a_3, Constants.a(""));
+                builder = new Notification.Builder(context, Constants.a(""));
         } else
-            builder = new Notification.Builder(a_3);
+            builder = new Notification.Builder(context);
         //set click intent
-        PendingIntent clickIntent = PendingIntent.getService(a_3, a.a(), a(b_3.g, null), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent clickIntent = PendingIntent.getService(context, a.a(), a(message.g, null), PendingIntent.FLAG_UPDATE_CURRENT);
 
         //set dismiss intent
         PendingIntent dismissIntent;
         j params = new j();
-        params.put(Constants.a(""), String.valueOf(c));
-        params.put(Constants.a(""), b_3.a_3);
+        params.put(Constants.a(""), String.valueOf(notificationId));
+        params.put(Constants.a(""), message.a_3);
         params.put(Constants.a(""), Constants.a(""));
-        Intent intent = co.ronash.pushe.task.e.a(a_3).a(co.ronash.pushe.task.tasks.c.class, params);
-        dismissIntent = PendingIntent.getService(a_3, a.a(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent intent = co.ronash.pushe.task.e.a(context).a(co.ronash.pushe.task.tasks.c.class, params);
+        dismissIntent = PendingIntent.getService(context, a.a(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         //set click/dismiss intents
         builder.setContentIntent(clickIntent).setDeleteIntent(dismissIntent);
 
         //set custom view and title/description
-        boolean customView = b_3.w != null && !b_3.w.isEmpty();
+        boolean customView = message.w != null && !message.w.isEmpty();
         if (customView) {
-            RemoteViews notificationView = new RemoteViews(a_3.getPackageName(), R.layout.pushe_custom_notification);
-            Bitmap bigImageBitmap = co.ronash.pushe.h.b.a(b_3.w);
+            RemoteViews notificationView = new RemoteViews(context.getPackageName(), R.layout.pushe_custom_notification);
+            Bitmap bigImageBitmap = co.ronash.pushe.h.b.a(message.w);
             if (bigImageBitmap != null)
                 notificationView.setImageViewBitmap(R.id.pushe_notif_bkgrnd_image, bigImageBitmap);
             else
@@ -95,95 +95,95 @@ public final class h extends g {
             builder.setContent(notificationView);
         } else {
             //set title/description
-            builder.setContentTitle(b_3.b_3);
-            builder.setContentText(b_3.c_3);
+            builder.setContentTitle(message.b_3);
+            builder.setContentText(message.c_3);
         }
 
         //set ticker
-        if (b_3.s != null && !b_3.s.isEmpty())
-            builder.setTicker(b_3.s);
+        if (message.s != null && !message.s.isEmpty())
+            builder.setTicker(message.s);
 
         //big content
         Notification.Style style = null;
-        if (b_3.i != null && !b_3.i.isEmpty()) {
+        if (message.i != null && !message.i.isEmpty()) {
             Notification.BigPictureStyle bigPictureStyle = new Notification.BigPictureStyle();
             style = bigPictureStyle;
 
             //add bigContentTitle
-            if (b_3.d != null && !b_3.d.isEmpty())
-                bigPictureStyle.setBigContentTitle(b_3.d);
+            if (message.d != null && !message.d.isEmpty())
+                bigPictureStyle.setBigContentTitle(message.d);
             //add summary
-            if (b_3.f != null && !b_3.f.isEmpty())
-                bigPictureStyle.setSummaryText(b_3.f);
+            if (message.f != null && !message.f.isEmpty())
+                bigPictureStyle.setSummaryText(message.f);
             //add big content icon
-            if (b_3.l != null && !b_3.l.isEmpty()) {
-                Bitmap bigIcon = co.ronash.pushe.h.b.a(b_3.l);
+            if (message.l != null && !message.l.isEmpty()) {
+                Bitmap bigIcon = co.ronash.pushe.h.b.a(message.l);
                 if (bigIcon != null)
                     bigPictureStyle.bigLargeIcon(bigIcon);
                 else
                     throw new co.ronash.pushe.e.b.a("Downloading pushe_custom_notification big icon failed");
             }
             //add big content image
-            if (b_3.i != null && !b_3.i.isEmpty()) {
-                Bitmap bigRichImage = co.ronash.pushe.h.b.a(b_3.i);
+            if (message.i != null && !message.i.isEmpty()) {
+                Bitmap bigRichImage = co.ronash.pushe.h.b.a(message.i);
                 if (bigRichImage != null)
                     bigPictureStyle.bigPicture(bigRichImage);
                 else
                     throw new co.ronash.pushe.e.b.a("Downloading pushe_custom_notification image failed");
             }
-        } else if ((b_3.d != null && !b_3.d.isEmpty()) || (b_3.e != null && !b_3.e.isEmpty())) {
+        } else if ((message.d != null && !message.d.isEmpty()) || (message.e != null && !message.e.isEmpty())) {
             //big text style
             Notification.BigTextStyle bigTextStyle = new Notification.BigTextStyle();
             style = bigTextStyle;
 
             //add bigContentTitle
             String bigContentTitle;
-            if (b_3.d != null && !b_3.d.isEmpty())
-                bigContentTitle = b_3.d;
+            if (message.d != null && !message.d.isEmpty())
+                bigContentTitle = message.d;
             else
-                bigContentTitle = b_3.b_3;
+                bigContentTitle = message.b_3;
             bigTextStyle.setBigContentTitle(bigContentTitle);
             //add big text body
             String bigTextBody;
-            if (b_3.e != null && !b_3.e.isEmpty())
-                bigTextBody = b_3.e;
+            if (message.e != null && !message.e.isEmpty())
+                bigTextBody = message.e;
             else
-                bigTextBody = b_3.c_3;
+                bigTextBody = message.c_3;
             bigTextStyle.bigText(bigTextBody);
             //add summary
-            if (b_3.f != null && !b_3.f.isEmpty())
-                bigTextStyle.setSummaryText(b_3.f);
+            if (message.f != null && !message.f.isEmpty())
+                bigTextStyle.setSummaryText(message.f);
         }
         if (style != null)
             builder.setStyle(style);
 
         //set small icon
-        boolean hasLargeIcon = b_3.k != null && !b_3.k.isEmpty();
+        boolean hasLargeIcon = message.k != null && !message.k.isEmpty();
         int iconRes;
-        if (b_3.m) {
+        if (message.m) {
             iconRes = R.drawable.ic_pushe;
             builder.setSmallIcon(iconRes);
-        } else if (b_3.x != null && !b_3.x.isEmpty()) {
-            String resName = "" + b_3.x.replaceAll("", "");
-            iconRes = a_3.getResources().getIdentifier(resName, "drawable", a_3.getPackageName());
+        } else if (message.x != null && !message.x.isEmpty()) {
+            String resName = "" + message.x.replaceAll("", "");
+            iconRes = context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
             if (iconRes > 0)
                 builder.setSmallIcon(iconRes);
             else
-                builder.setSmallIcon(a_3.getApplicationInfo().icon);
+                builder.setSmallIcon(context.getApplicationInfo().icon);
         } else {
             boolean shouldUseSilhu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
-            int silhuIconId = a_3.getResources().getIdentifier("ic_silhouette", "drawable", a_3.getPackageName());
+            int silhuIconId = context.getResources().getIdentifier("ic_silhouette", "drawable", context.getPackageName());
             if (shouldUseSilhu && silhuIconId > 0) {
                 builder.setSmallIcon(silhuIconId);
             } else {
-                iconRes = a_3.getApplicationInfo().icon;
+                iconRes = context.getApplicationInfo().icon;
                 builder.setSmallIcon(iconRes);
             }
         }
 
         //set large icon
         if (hasLargeIcon) {
-            Bitmap largeIcon = co.ronash.pushe.h.b.a(b_3.k);
+            Bitmap largeIcon = co.ronash.pushe.h.b.a(message.k);
             if (largeIcon != null)
                 builder.setLargeIcon(largeIcon);
             else
@@ -191,25 +191,25 @@ public final class h extends g {
         }
 
         //set notification light
-        if (b_3.n_2 != 0)
-            builder.setLights(b_3.n_2, b_3.o, b_3.p);
+        if (message.n_2 != 0)
+            builder.setLights(message.n_2, message.o, message.p);
 
         //add action buttons
         a(builder);
 
         //set default sound
-        if (!co.ronash.pushe.c.a.l.a(b_3.t))
+        if (!co.ronash.pushe.c.a.l.a(message.t))
             builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
 
         //not removable
-        builder.setOngoing(b_3.y);
+        builder.setOngoing(message.y);
 
         //set channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            builder.setChannelId(b_3.B != null && !b_3.B.isEmpty() ? b_3.B : Constants.a(""));
+            builder.setChannelId(message.B != null && !message.B.isEmpty() ? message.B : Constants.a(""));
 
         //set priority
-        switch (b_3.h_2) {
+        switch (message.h_2) {
             case -2:
                 builder.setPriority(Notification.PRIORITY_MIN);
                 break;
