@@ -26,7 +26,7 @@ public final class h extends g {
         this.notificationId = notificationId;
     }
 
-    private Intent a(a_2 action, String url) {
+    private Intent actionIntent(a_2 action, String url) {
         j params = new j();
         if (message.g != null)
             params.put(Constants.a(""), action.b());
@@ -39,7 +39,7 @@ public final class h extends g {
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    private void a(Notification.Builder builder) {
+    private void addActionButtons(Notification.Builder builder) {
         //add action buttons
         if (this.message.q == null)
             return;
@@ -49,7 +49,7 @@ public final class h extends g {
                 iconId = context.getResources().getIdentifier("ic_empty",
                         "drawable", context.getPackageName());
             PendingIntent actionInt = PendingIntent.getService(context, a.a(),
-                    a(action.a, String.valueOf(action.e)), 0);
+                    actionIntent(action.a, String.valueOf(action.e)), 0);
             builder.addAction(iconId, action.b, actionInt);
         }
     }
@@ -69,7 +69,7 @@ public final class h extends g {
         } else
             builder = new Notification.Builder(context);
         //set click intent
-        PendingIntent clickIntent = PendingIntent.getService(context, a.a(), a(message.g, null), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent clickIntent = PendingIntent.getService(context, a.a(), actionIntent(message.g, null), PendingIntent.FLAG_UPDATE_CURRENT);
 
         //set dismiss intent
         PendingIntent dismissIntent;
@@ -195,7 +195,7 @@ public final class h extends g {
             builder.setLights(message.n_2, message.o, message.p);
 
         //add action buttons
-        a(builder);
+        addActionButtons(builder);
 
         //set default sound
         if (!co.ronash.pushe.c.a.l.a(message.t))
