@@ -210,16 +210,16 @@ public final class h extends g {
 
         //set priority
         switch (message.h_2) {
-            case -2:
+            case Notification.PRIORITY_MIN:
                 builder.setPriority(Notification.PRIORITY_MIN);
                 break;
-            case -1:
+            case Notification.PRIORITY_LOW:
                 builder.setPriority(Notification.PRIORITY_LOW);
                 break;
-            case 0:
+            case Notification.PRIORITY_DEFAULT:
                 builder.setPriority(Notification.PRIORITY_DEFAULT);
                 break;
-            case 1:
+            case Notification.PRIORITY_HIGH:
                 builder.setPriority(Notification.PRIORITY_HIGH);
                 break;
             default:
