@@ -3,13 +3,13 @@
 package co.ronash.pushe.a;
 
 public class a_2 {
-    private final String a;
+    private final String name;
 
     public a_2(String name) {
-        this.a = name;
+        this.name = name;
     }
 
     public String b() {
-        return a;
+        return name;
     }
 }

@@ -11,10 +11,10 @@ import co.ronash.pushe.j.j;
 
 public final class e {
 
-    private final Context a;
+    private final Context context;
 
     private e(Context context) {
-        this.a = context.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     public static e a(Context context) {
@@ -22,7 +22,7 @@ public final class e {
     }
 
     public Intent a(Class<?> task, j params) {
-        Intent intent = new Intent(a, task);
+        Intent intent = new Intent(context, task);
         for (Map.Entry<String, String> param : params.entrySet())
             intent.putExtra(param.getKey(), param.getValue());
         return intent;
