@@ -1,4 +1,4 @@
-// Stand-in for co.ronash.pushe.a.a_2 (the push SDK's notification action, decompiler name; not
+// Stand-in for co.ronash.pushe.a.a_2 (the push SDK's notification action; not
 // served by the registry): b() gives the action's name, which h.java passes on to the task.
 package co.ronash.pushe.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for co.ronash.pushe.h.b (the push SDK's image download, decompiler name; not served by
+// Stand-in for co.ronash.pushe.h.b (the push SDK's image download; not served by
 // the registry): downloads and decodes the bitmap at a URL, blocking; null on any failure.
 package co.ronash.pushe.h;
 

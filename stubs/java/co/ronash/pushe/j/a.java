@@ -1,4 +1,4 @@
-// Stand-in for co.ronash.pushe.j.a (the push SDK's request code source, decompiler name; not served
+// Stand-in for co.ronash.pushe.j.a (the push SDK's request code source; not served
 // by the registry): a new PendingIntent request code on every call, starting from the clock so that
 // codes of an earlier run's notifications are not reused.
 package co.ronash.pushe.j;

@@ -1,4 +1,4 @@
-// Stand-in for co.ronash.pushe.j.e (the push SDK's icon lookup, decompiler name; not served by the
+// Stand-in for co.ronash.pushe.j.e (the push SDK's icon lookup; not served by the
 // registry): the id of the app's drawable with the given name, or 0 when there is none.
 package co.ronash.pushe.j;
 

@@ -1,4 +1,4 @@
-// Stand-in for co.ronash.pushe.j.g (the push SDK's notification builder base, decompiler name; not
+// Stand-in for co.ronash.pushe.j.g (the push SDK's notification builder base; not
 // served by the registry). It declares no field a or e: its subclass h uses those names as types.
 package co.ronash.pushe.j;
 

@@ -1,4 +1,4 @@
-// Stand-in for co.ronash.pushe.j.j (the push SDK's task parameters, decompiler name; not served by
+// Stand-in for co.ronash.pushe.j.j (the push SDK's task parameters; not served by
 // the registry): string keys to string values, handed to task.e with the task class.
 package co.ronash.pushe.j;
 

@@ -1,4 +1,4 @@
-// Stand-in for co.ronash.pushe.task.e (the push SDK's task scheduler, decompiler name; not served
+// Stand-in for co.ronash.pushe.task.e (the push SDK's task scheduler; not served
 // by the registry): builds the Intent that runs a task class with its parameters as extras.
 package co.ronash.pushe.task;
 

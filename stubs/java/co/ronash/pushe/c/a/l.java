@@ -1,4 +1,4 @@
-// Stand-in for co.ronash.pushe.c.a.l (the push SDK's string check, decompiler name; not served by
+// Stand-in for co.ronash.pushe.c.a.l (the push SDK's string check; not served by
 // the registry): true when the string has text, e.g. a message that names its own sound.
 package co.ronash.pushe.c.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for co.ronash.pushe.e.b.a (the push SDK's notification build failure, decompiler name;
+// Stand-in for co.ronash.pushe.e.b.a (the push SDK's notification build failure;
 // not served by the registry).
 package co.ronash.pushe.e.b;
 

@@ -1,4 +1,4 @@
-// Stand-in for co.ronash.pushe.g.a.n (the push SDK's notification message, decompiler names; not
+// Stand-in for co.ronash.pushe.g.a.n (the push SDK's notification message; not
 // served by the registry): the fields h.java reads to build a notification.
 package co.ronash.pushe.g.a;
 
