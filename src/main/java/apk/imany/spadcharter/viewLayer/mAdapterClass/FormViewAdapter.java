@@ -806,7 +806,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
     }
 
     @Override
-    public void setNationalityTxt(String name, String code, String image_url) {
+    public void setNationalityTxt(String name, String code, String countryCode) {
         if (code.equals("IR")) {
             mPassengerModels.get((mPosition - 1)).setNationality("IR");
             iranianCardView(mHolder, true);
