@@ -53,7 +53,7 @@ public interface IFormView {
 
     /* Coupon */
 
-    void getRspCoupon(RspCoupon rspCoupon, String data);
+    void getRspCoupon(RspCoupon rspCoupon, String code);
 
     void showCouponErrorView();
 
