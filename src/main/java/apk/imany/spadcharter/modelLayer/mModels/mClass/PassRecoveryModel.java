@@ -27,8 +27,8 @@ public class PassRecoveryModel implements IPassRecoveryModel {
     }
 
     @Override
-    public void callForgetPassService(String mail) {
-        mCitynetApi.forgetPass(mail, mPrefs.getToken())
+    public void callForgetPassService(String mobile) {
+        mCitynetApi.forgetPass(mobile, mPrefs.getToken())
                 .enqueue(new Callback<RspForgetPass>() {
                     @Override
                     public void onResponse(Call<RspForgetPass> call,

@@ -7,5 +7,5 @@ public interface IPassRecoveryModel {
     void attachPresenter(PassRecoveryPresenter presenter);
 
     // make network call  for forget password api
-    void callForgetPassService(String email);
+    void callForgetPassService(String mobile);
 }
