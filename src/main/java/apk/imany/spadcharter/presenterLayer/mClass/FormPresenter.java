@@ -119,7 +119,7 @@ public class FormPresenter implements IFormPresenter {
     }
 
     @Override
-    public void isCharter724(boolean isCharter724) {
+    public void setCharter724(boolean isCharter724) {
         mModel.setCharter724(isCharter724);
     }
 

@@ -21,7 +21,7 @@ public interface IFormPresenter {
      */
     void onClickCouponInquiry(RspDomesticFlight.Items.Departure departure, String couponId);
 
-    void isCharter724(boolean charter724);
+    void setCharter724(boolean charter724);
 
     void postCaptcha(RspDomesticFlight.Items.Departure departure);
 

@@ -128,7 +128,7 @@ public class FormView extends Activity implements IFormView {
         // mPresenter is non-null only after setupMvp, so these calls must stay after it.
         mPresenter.attachView(this);
         mPresenter.createView();
-        mPresenter.isCharter724(isCharter724);
+        mPresenter.setCharter724(isCharter724);
     }
 
     /**
