@@ -165,7 +165,7 @@ public class UpdateView extends Activity implements IUpdateView {
             InputStream input = null;
             FileOutputStream output = null;
             HttpURLConnection connection = null;
-            int fileLength = 4613734;
+            int fileLength;
             try {
                 isDownloading = true;
                 connection = (HttpURLConnection) new URL(url).openConnection();
@@ -194,8 +194,6 @@ public class UpdateView extends Activity implements IUpdateView {
                         }
                     }
                     output.flush();
-                    output.close();
-                    input.close();
                     if (isDownloading) {
                         return FILE_EXISTS;
 
