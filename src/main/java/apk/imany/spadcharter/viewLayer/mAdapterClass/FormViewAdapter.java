@@ -871,15 +871,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
         List<String> countryNamePassenger = new ArrayList<>();
         List<String> luggage = new ArrayList<>();
 
-        int adtCount;
-        int chiCount;
-        int infCount;
-
-        adtCount = mAdtNumber;
-        chiCount = mChdNumber;
-        infCount = mInfNumber;
-
-        for (int i = 0; i < adtCount; i++) {
+        for (int i = 0; i < mAdtNumber; i++) {
             dept_bag_id.add(0);
             desti_bag_id.add(0);
             type.add("ADT");
@@ -916,7 +908,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
             }
         }
 
-        for (int i = adtCount; i < adtCount + chiCount; i++) {
+        for (int i = mAdtNumber; i < mAdtNumber + mChdNumber; i++) {
             dept_bag_id.add(0);
             desti_bag_id.add(0);
             // On charter724 flights whose type is not "system", children are sent with type "ADT",
@@ -954,7 +946,7 @@ public class FormViewAdapter extends RecyclerView.Adapter<FormViewAdapter.VH> im
             }
         }
 
-        for (int i = adtCount + chiCount; i < adtCount + chiCount + infCount; i++) {
+        for (int i = mAdtNumber + mChdNumber; i < mAdtNumber + mChdNumber + mInfNumber; i++) {
             dept_bag_id.add(0);
             desti_bag_id.add(0);
             if (isCharter724 && !departure.getFlightType().equals("system")) {
